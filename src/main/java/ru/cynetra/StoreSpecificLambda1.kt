@@ -1,0 +1,86 @@
+package ru.cynetra
+
+import android.content.Context
+import android.os.SystemClock
+import android.text.format.Formatter
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.zzg
+import io.appmetrica.analytics.AppMetrica
+import kotlin.jvm.internal.Ref
+import ru.cynetra.soundmeter.MainActivity
+import ru.cynetra.soundmeter.viewmodel.CalibrationViewModel
+
+internal class StoreSpecificLambda1 private constructor(
+    private val classId: Int,
+    private val specific: StoreSpecific?,
+    private val activity: MainActivity?,
+    private val activityResultLauncher: ActivityResultLauncher<IntentSenderRequest>?,
+    private val viewModel: CalibrationViewModel?,
+    private val `$startingTime`: Ref.LongRef?,
+    private val `$context`: Context?
+) : Function1<Any?, Unit> {
+
+    // Handles the result of the Google Play update check
+    constructor(
+        specific: StoreSpecific,
+        activity: MainActivity,
+        updateManager: zzg,
+        activityResultLauncher: ActivityResultLauncher<IntentSenderRequest>
+    ) : this(0, specific, activity, activityResultLauncher, null, null, null)
+
+    // Handles the result of the microphone permission request
+    constructor(viewModel: CalibrationViewModel, `$startingTime`: Ref.LongRef, `$context`: Context) :
+        this(1, null, null, null, viewModel, `$startingTime`, `$context`)
+
+    override fun invoke(arg: Any?) {
+        when (classId) {
+            0 -> {
+                val info = arg as AppUpdateInfo
+                val log = specific!!.log
+                val pendingIntent = info.zzk
+                if (info.zzc == 2 && pendingIntent != null) {
+                    AppMetrica.reportEvent("update_available")
+                    log.d("Update available! New version: (${info.zzb}). Size: ${Formatter.formatFileSize(activity, info.zzh)}", "[Google Play]", true)
+                    // The update flow is started only once per update info
+                    if (!info.zzp) {
+                        info.zzp = true
+                        activityResultLauncher!!.launch(IntentSenderRequest(pendingIntent.intentSender, null, 0, 0))
+                    }
+                } else {
+                    log.d("No updates available", "[Google Play]", true)
+                }
+            }
+
+            else -> {
+                val isGranted = arg as Boolean
+                val model = viewModel!!
+                val logTag = model.tag
+                val log = model.log
+
+                log.d("Microphone permission ${if (isGranted) "granted" else "NOT granted"}", logTag, true)
+
+                if (isGranted) {
+                    if (model.soundMeter.start()) {
+                        model.started = true
+                        log.d("Calibration started", logTag, true)
+                    }
+                } else {
+                    val denyTimeSpanInSeconds = SystemClock.elapsedRealtime() - `$startingTime`!!.element
+                    if (denyTimeSpanInSeconds < 800 /*millis*/){
+                        try
+                        {
+                            openPermissionsSettings(`$context`!!)
+                        }catch (e : Exception)
+                        {
+                            log.e("Can't open permission settings", e)
+                        }
+                    }
+
+
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package ru.cynetra
+
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.Task
+
+class StoreSpecificLambda3(private val specific: StoreSpecific) : OnFailureListener,
+    OnCompleteListener<Any> {
+        override fun onFailure(e: java.lang.Exception) {
+            specific.log.e("Can't obtain appUpdateInfo. (${e.message})","[Google Play]", true)
+        }
+        override fun onComplete(task: Task<Any>) {
+            specific.log.d("ReviewFlow is done!", "rateApp", true)
+        }
+}

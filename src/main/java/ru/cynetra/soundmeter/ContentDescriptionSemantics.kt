@@ -1,0 +1,24 @@
+package ru.cynetra.soundmeter
+
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsProperties
+import kotlin.time.DurationKt
+
+class ContentDescriptionSemantics : (SemanticsConfiguration) -> Unit {
+    private val contentDescrs: List<*>
+    private val index: Int
+
+    constructor(contentDescrs: List<*>, index: Int) {
+        this.contentDescrs = contentDescrs
+        this.index = index
+    }
+
+    /**
+     * Replaces the node's content description with the single String at index. A non-String entry
+     * throws ClassCastException.
+     */
+    override fun invoke(configuration: SemanticsConfiguration) {
+        val description = contentDescrs.get(index) as String
+        configuration.set(SemanticsProperties.ContentDescription, DurationKt.listOf(description))
+    }
+}

@@ -1,0 +1,86 @@
+package ru.cynetra.soundmeter
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavHostController
+import com.patrykandpatrick.vico.core.cartesian.CartesianChart
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModel
+import com.patrykandpatrick.vico.core.cartesian.data.ChartValues
+import com.patrykandpatrick.vico.core.cartesian.data.MutableChartValues
+import com.patrykandpatrick.vico.core.cartesian.data.`MutableChartValuesKt$toImmutable$1`
+import ru.cynetra.soundmeter.viewmodel.RenameViewModel
+import java.util.LinkedHashMap
+
+/**
+ * One callback class serves three behaviours. kind picks the behaviour, and first, second and arg
+ * are cast to the types that branch expects, so a mismatched set of arguments throws
+ * ClassCastException.
+ */
+class MainActivityOnCreateLambda1 : (Any?) -> Any? {
+    private val kind: Int
+    private val first: Any?
+    private val second: Any?
+
+    constructor(kind: Int, first: Any?, second: Any?) {
+        this.kind = kind
+        this.first = first
+        this.second = second
+    }
+
+    override fun invoke(arg: Any?): Any? {
+        when (kind) {
+            0 -> {
+                // Opens the rename dialog for the record with the given id
+                val activity = first as MainActivity
+                val controller = second as NavHostController
+                // arg must be a non-null Long, and the id goes straight into the route: id 42
+                // navigates to "rename_dialog/42".
+                val longValue = arg as Long
+                activity.log.d("Open \"Rename\" dialog (id = $longValue)", activity.navTag, true)
+                controller.navigate("rename_dialog/$longValue")
+            }
+            1 -> {
+                // Resets the chart values and refills them from the new model
+                val values = first as MutableChartValues
+                val chart = second as CartesianChart
+                val model = arg as CartesianChartModel?
+                values._minX = null
+                values._maxX = null
+                values.yRanges = LinkedHashMap()
+                values._xStep = null
+                values.model = CartesianChartModel.empty
+                val result: Any
+                if (model != null) {
+                    // The x step is computed from the new model before any layer reads the values.
+                    values._xStep = (chart.getXStep.invoke(model) as Number).toDouble()
+                    values.model = model
+                    val chartValueUpdateModelAndLayerConsumer: ViewModelProvider = chart.chartValueUpdateModelAndLayerConsumer
+                    // The shared consumer is pointed at these values before the layers are walked,
+                    // so each layer updates this instance.
+                    chartValueUpdateModelAndLayerConsumer.impl = values
+                    chart.forEachWithLayer(model, chartValueUpdateModelAndLayerConsumer)
+                    result = `MutableChartValuesKt$toImmutable$1`(values)
+                } else {
+                    // A null model returns the shared empty values instead of the cleared
+                    // instance.
+                    result = ChartValues.Empty
+                }
+                return result
+            }
+            else -> {
+                val model = first as RenameViewModel
+                @Suppress("UNCHECKED_CAST")
+                val isError = second as MutableState<Boolean>
+                val value = arg as TextFieldValue
+                model.textFieldValue.value = value
+                // Any edit clears the error flag. The plain text is kept separately from the full
+                // field value.
+                isError.value = false
+                model.text.value = value.annotatedString.text
+            }
+        }
+        // Kinds 0 and 2 end here with Unit, and only kind 1 returns a result.
+        return Unit
+    }
+}

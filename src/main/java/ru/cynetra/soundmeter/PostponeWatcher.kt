@@ -1,0 +1,7 @@
+package ru.cynetra.soundmeter
+
+internal suspend fun MainActivity.watchNotifyUpdatePostponed() {
+    model.notifyUpdatePostponed.collect(
+        ConfigEventCollector(this, 1)
+    )
+}

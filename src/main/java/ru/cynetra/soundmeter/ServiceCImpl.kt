@@ -1,0 +1,12 @@
+package ru.cynetra.soundmeter
+
+import dagger.hilt.internal.GeneratedComponent
+
+/**
+ * Service-level component; it reaches bindings only through its singleton parent.
+ */
+class `DaggerApplication_HiltComponents_SingletonC$ServiceCImpl`
+  constructor(
+    @JvmField val singletonCImpl: `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`,
+  ) : MeterService_GeneratedInjector,
+    GeneratedComponent

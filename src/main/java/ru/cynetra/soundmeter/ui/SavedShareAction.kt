@@ -1,0 +1,45 @@
+package ru.cynetra.soundmeter.ui
+
+import android.content.ClipData
+import android.content.Context
+import android.os.Build
+import androidx.compose.runtime.MutableState
+import es.dmoral.toasty.Toasty
+import kotlin.time.DurationKt
+import ru.cynetra.soundmeter.db.Measurement
+import ru.cynetra.soundmeter.viewmodel.SavedScreenViewModel
+
+/**
+ * Copies a text summary of one measurement to the clipboard and closes its menu.
+ */
+class SavedShareAction(
+    val model: SavedScreenViewModel,
+    val measurement: Measurement,
+    val context: Context,
+    val isMenuVisible: MutableState<Boolean>
+):
+    Function0<Unit> {
+    override fun invoke() {
+        // The menu is closed first, so it is hidden even if building the text or setting the clip
+        // throws.
+        isMenuVisible.value = false
+        model.log.d("Measurement " + measurement.id + " has been copied to clipboard", model.tag, true)
+        // This produces two lines: title and formatted duration, then min, max and avg. All three
+        // values go through one shared format string.
+        val text = StringBuilder().append(context.getString(2131689835)).append(": ")
+            .append(measurement.title).append(", ").append(context.getString(2131689641)).append(": ")
+            .append(DurationKt.formatDurationTime(measurement.duration)).append('\n')
+            .append(context.getString(2131689801)).append(": ")
+            .append(context.getString(2131689624, measurement.min)).append(' ')
+            .append(context.getString(2131689752)).append(": ")
+            .append(context.getString(2131689624, measurement.max)).append(' ')
+            .append(context.getString(2131689527)).append(": ")
+            .append(context.getString(2131689624, measurement.avg)).toString()
+        // The clip label is empty. Only the text matters to the paste target.
+        model.clipboardManager.setPrimaryClip(ClipData.newPlainText("", text))
+        // Newer Android versions confirm clipboard copies themselves
+        if (Build.VERSION.SDK_INT <= 32) {
+            Toasty.success(context, context.getString(2131689618), 0).show()
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package ru.cynetra.soundmeter.ui
+
+import androidx.compose.material3.Switch
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import ru.cynetra.soundmeter.FeedbackState
+import ru.cynetra.soundmeter.ui.dialogs.FEEDBACK_BUTTON_CONTENT
+import ru.cynetra.soundmeter.viewmodel.SettingsViewModel
+
+/**
+ * Each switch takes its checked value from the caller's useDynamicColors argument, whichever
+ * setting it shows; the fixed id picks the setter.
+ */
+@Composable
+fun SettingsSwitch(
+    useDynamicColors: Boolean,
+    model: SettingsViewModel
+) {
+    Switch(
+        checked = useDynamicColors,
+        onCheckedChange =
+            DynamicColorsSwitchLambda(model, 0)
+    )
+}
+
+@Composable
+fun CheckForUpdatesSwitch(
+    useDynamicColors: Boolean,
+    model: SettingsViewModel
+) {
+    Switch(
+        checked = useDynamicColors,
+        onCheckedChange =
+            DynamicColorsSwitchLambda(model, 1)
+    )
+}
+
+@Composable
+fun KeepScreenOnSwitch(
+    useDynamicColors: Boolean,
+    model: SettingsViewModel
+) {
+    Switch(
+        checked = useDynamicColors,
+        onCheckedChange =
+            DynamicColorsSwitchLambda(model, 2)
+    )
+}
+
+@Composable
+fun FeedbackButton(
+    useDynamicColors: Boolean,
+    model: FeedbackState
+) {
+    // remember(model) rebuilds the click lambda only when a different FeedbackState is passed. The
+    // button is clickable only while useDynamicColors is true.
+    TextButton(
+        onClick = remember(model) {
+            {
+                model.show(false, false)
+            }
+        },
+        enabled = useDynamicColors,
+        content = FEEDBACK_BUTTON_CONTENT
+    )
+}

@@ -1,0 +1,33 @@
+package ru.cynetra.soundmeter.ui.dialogs;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import ru.cynetra.soundmeter.MainActivity$onCreate$1$1$2$1$1$5$1;
+
+/**
+ * Adapts `action` to a Kotlin `Function0` returning `Unit`. classId does not change behaviour,
+ * because both branches make the same call.
+ */
+public final class DeleteAllDialogAction implements Function0 {
+    public final int classId;
+    public final MainActivity$onCreate$1$1$2$1$1$5$1 action;
+
+    public DeleteAllDialogAction(MainActivity$onCreate$1$1$2$1$1$5$1 action, int i) {
+        this.classId = i;
+        this.action = action;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        switch (this.classId) {
+            case 0:
+                this.action.invoke();
+                break;
+            default:
+                this.action.invoke();
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,21 @@
+package ru.cynetra.soundmeter.ui.dialogs
+
+import android.os.Vibrator
+import ru.cynetra.logger.Logger
+import ru.cynetra.soundmeter.`DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider$1`
+import ru.cynetra.soundmeter.db.Database
+import ru.cynetra.soundmeter.viewmodel.RenameViewModel
+
+// Builds the rename view model for the given record from the singleton component's providers
+class RenameViewModelFactory(private val id: Long) :
+    (`DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider$1`) -> RenameViewModel {
+    override fun invoke(factory: `DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider$1`): RenameViewModel {
+        // Each call pulls the logger, database and vibrator from the singleton component's
+        // providers. Only the record id comes from this factory, and it is fixed at construction.
+        val singletonCImpl = factory.`this$0`.singletonCImpl
+        val logger: Logger = singletonCImpl.provideLoggerProvider.get()
+        val database: Database = singletonCImpl.getDatabaseProvider.get()
+        val vibrator: Vibrator = singletonCImpl.provideVibratorProvider.get()
+        return RenameViewModel(id, logger, database, vibrator)
+    }
+}
