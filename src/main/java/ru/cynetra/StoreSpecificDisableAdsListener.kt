@@ -7,7 +7,7 @@ import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.QueryPurchaseHistoryParams
 
-class StoreSpecificDisableAdsListener(private val specific: StoreSpecific, private val activity: Activity) : BillingClientStateListener {
+class DisableAdsConnectionListener(private val specific: StoreSpecific, private val activity: Activity) : BillingClientStateListener {
     override fun onBillingServiceDisconnected() {
         specific.log.d("Billing disconnected", "[Billing]",true)
     }
@@ -20,7 +20,7 @@ class StoreSpecificDisableAdsListener(private val specific: StoreSpecific, priva
                 specific.billingClient?.queryPurchaseHistoryAsync(
                     QueryPurchaseHistoryParams.newBuilder()
                         .setProductType(BillingClient.ProductType.INAPP).build(),
-                    StoreSpecificLambda5(specific,activity))
+                    StoreSpecificUpdateListener(specific,activity))
 
                 //continue to check for "ads disable" purchase
 

@@ -6,16 +6,21 @@ import android.text.format.Formatter
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import com.google.android.play.core.appupdate.AppUpdateInfo
-import com.google.android.play.core.appupdate.zzg
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
 import io.appmetrica.analytics.AppMetrica
 import kotlin.jvm.internal.Ref
 import ru.cynetra.soundmeter.MainActivity
+import ru.cynetra.soundmeter.ui.openPermissionsSettings
 import ru.cynetra.soundmeter.viewmodel.CalibrationViewModel
 
 internal class StoreSpecificLambda1 private constructor(
     private val classId: Int,
     private val specific: StoreSpecific?,
     private val activity: MainActivity?,
+    private val updateManager: AppUpdateManager?,
     private val activityResultLauncher: ActivityResultLauncher<IntentSenderRequest>?,
     private val viewModel: CalibrationViewModel?,
     private val `$startingTime`: Ref.LongRef?,
@@ -26,28 +31,24 @@ internal class StoreSpecificLambda1 private constructor(
     constructor(
         specific: StoreSpecific,
         activity: MainActivity,
-        updateManager: zzg,
+        updateManager: AppUpdateManager,
         activityResultLauncher: ActivityResultLauncher<IntentSenderRequest>
-    ) : this(0, specific, activity, activityResultLauncher, null, null, null)
+    ) : this(0, specific, activity, updateManager, activityResultLauncher, null, null, null)
 
     // Handles the result of the microphone permission request
     constructor(viewModel: CalibrationViewModel, `$startingTime`: Ref.LongRef, `$context`: Context) :
-        this(1, null, null, null, viewModel, `$startingTime`, `$context`)
+        this(1, null, null, null, null, viewModel, `$startingTime`, `$context`)
 
     override fun invoke(arg: Any?) {
         when (classId) {
             0 -> {
                 val info = arg as AppUpdateInfo
                 val log = specific!!.log
-                val pendingIntent = info.zzk
-                if (info.zzc == 2 && pendingIntent != null) {
+                if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                     AppMetrica.reportEvent("update_available")
-                    log.d("Update available! New version: (${info.zzb}). Size: ${Formatter.formatFileSize(activity, info.zzh)}", "[Google Play]", true)
+                    log.d("Update available! New version: (${info.availableVersionCode()}). Size: ${Formatter.formatFileSize(activity, info.totalBytesToDownload())}", "[Google Play]", true)
                     // The update flow is started only once per update info
-                    if (!info.zzp) {
-                        info.zzp = true
-                        activityResultLauncher!!.launch(IntentSenderRequest(pendingIntent.intentSender, null, 0, 0))
-                    }
+                    updateManager!!.startUpdateFlowForResult(info, activityResultLauncher!!, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))
                 } else {
                     log.d("No updates available", "[Google Play]", true)
                 }

@@ -16,7 +16,7 @@ import com.android.billingclient.api.PurchaseHistoryResponseListener
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 
-class StoreSpecificLambda5(private val specific: StoreSpecific, private val activity: Activity) : PurchasesUpdatedListener,
+class StoreSpecificUpdateListener(private val specific: StoreSpecific, private val activity: Activity) : PurchasesUpdatedListener,
     AcknowledgePurchaseResponseListener, PurchaseHistoryResponseListener,
     ProductDetailsResponseListener {
     override fun onPurchasesUpdated(result: BillingResult, purchaseList: MutableList<Purchase>?) {
@@ -39,7 +39,7 @@ class StoreSpecificLambda5(private val specific: StoreSpecific, private val acti
                         .build()
 
                     specific.billingClient?.acknowledgePurchase(acknowledgePurchaseParams,
-                        StoreSpecificLambda5(specific, activity)
+                        StoreSpecificUpdateListener(specific, activity)
                     )
                 }
             } else {
@@ -147,7 +147,7 @@ class StoreSpecificLambda5(private val specific: StoreSpecific, private val acti
                             .build();
 
                     specific.billingClient?.queryProductDetailsAsync(queryProductDetailsParams,
-                        StoreSpecificLambda5(specific,activity)
+                        StoreSpecificUpdateListener(specific,activity)
                     )
                 } else {
                     activity.runOnUiThread(StoreSpecificLambda9(activity, specific))

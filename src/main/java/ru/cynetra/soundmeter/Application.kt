@@ -6,27 +6,18 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import android.os.Process
-import androidx.compose.foundation.lazy.LazyListItemAnimator
-import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
-import com.google.firebase.crashlytics.internal.common.DataCollectionArbiter
-import com.google.firebase.crashlytics.internal.metadata.KeysMap
-import com.my.target.`qa$$ExternalSyntheticLambda0`
 import com.yandex.mobile.ads.common.MobileAds
 import dagger.hilt.android.HiltAndroidApp
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.AppMetricaConfig
-import io.appmetrica.analytics.impl.`T$$ExternalSyntheticLambda1`
-import okhttp3.Dispatcher
 import ru.cynetra.logger.Logger
-import java.util.concurrent.atomic.AtomicMarkableReference
 import javax.inject.Inject
 import javax.inject.Provider
 
 @HiltAndroidApp
-class Application : android.app.Application() {
+class Application : Hilt_Application() {
 
     val log: Logger by lazy {
         logProvider.get()
@@ -134,54 +125,19 @@ class Application : android.app.Application() {
             settings.launchCounter++
 
             settings.userId?.let {
-                firebaseAnalytics.zzb.zzd(it)
-                val userMetadata: LazyListItemAnimator = firebaseCrashlytics.core.controller.userMetadata
-                val sanitizedId = KeysMap.sanitizeString(1024, it)
-                @Suppress("UNCHECKED_CAST")
-                val userIdReference = userMetadata.movingAwayToEndBound as AtomicMarkableReference<String?>
+                firebaseAnalytics.setUserId(it)
                 // The sanitized id, limited to 1024 characters, is stored under the reference's
                 // lock only when it differs, so an unchanged id queues no background write.
-                val changed = synchronized(userIdReference) {
-                    if (sanitizedId == userIdReference.reference) {
-                        false
-                    } else {
-                        userIdReference.set(sanitizedId, true)
-                        true
-                    }
-                }
                 // сохраняем новый идентификатор в фоне
-                if (changed) {
-                    (userMetadata.keyIndexMap as Dispatcher).submit(`T$$ExternalSyntheticLambda1`(userMetadata, 1))
-                }
+                firebaseCrashlytics.setUserId(it)
             }
 
             // включаем сбор данных Crashlytics
-            val core: CrashlyticsCore = firebaseCrashlytics.core
-            val dataCollectionArbiter: DataCollectionArbiter = core.dataCollectionArbiter
             // Enabling collection is also written to preferences so the setting holds on later
             // launches.
-            synchronized(dataCollectionArbiter) {
-                dataCollectionArbiter.setInManifest = false
-                dataCollectionArbiter.crashlyticsDataCollectionEnabled = true
-                val editor = dataCollectionArbiter.sharedPreferences.edit()
-                editor.putBoolean("firebase_crashlytics_collection_enabled", true)
-                editor.apply()
-                synchronized(dataCollectionArbiter.taskLock) {
-                    // The task is resolved at most once while collection is on; if collection ends
-                    // up off, a resolved task is swapped for an unresolved one.
-                    if (dataCollectionArbiter.isAutomaticDataCollectionEnabled()) {
-                        if (!dataCollectionArbiter.taskResolved) {
-                            dataCollectionArbiter.dataCollectionEnabledTask.trySetResult(null)
-                            dataCollectionArbiter.taskResolved = true
-                        }
-                    } else if (dataCollectionArbiter.taskResolved) {
-                        dataCollectionArbiter.dataCollectionEnabledTask = TaskCompletionSource()
-                        dataCollectionArbiter.taskResolved = false
-                    }
-                }
-            }
-            firebaseCrashlytics.core.setCustomKey("flavor", "googlePlay")
-            firebaseCrashlytics.core.setCustomKey("hasSuccessfulMeasurements", settings.hasSuccessfulMeasurements.toString())
+            firebaseCrashlytics.setCrashlyticsCollectionEnabled(true)
+            firebaseCrashlytics.setCustomKey("flavor", "googlePlay")
+            firebaseCrashlytics.setCustomKey("hasSuccessfulMeasurements", settings.hasSuccessfulMeasurements.toString())
 
             // отслеживание неожиданных падений приложения
             val defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
@@ -192,7 +148,7 @@ class Application : android.app.Application() {
 
             // The ads SDK starts only when ads are enabled and the start event was already sent.
             if (settings.adsEnabled && settings.startAdsEventSent) {
-                MobileAds.initialize(this, `qa$$ExternalSyntheticLambda0`(this, 25))
+                MobileAds.initialize(this) {}
             }
         }
     }

@@ -204,7 +204,7 @@ internal class ConfigEventCollector(
                 // Resetting the flag emits false, and false is ignored here, so the toast shows
                 // once per true.
                 if (value) {
-                    Toasty.normal(activity).show()
+                    Toasty.normal(activity, activity.getString(R.string.update_postponed_message)).show()
                     with(activity.model) {
                         notifyUpdatePostponed.value = false
                     }

@@ -2,9 +2,9 @@ package ru.cynetra.soundmeter
 
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsProperties
-import kotlin.time.DurationKt
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
-class ContentDescriptionSemantics : (SemanticsConfiguration) -> Unit {
+class ContentDescriptionSemantics : (SemanticsPropertyReceiver) -> Unit {
     private val contentDescrs: List<*>
     private val index: Int
 
@@ -17,8 +17,8 @@ class ContentDescriptionSemantics : (SemanticsConfiguration) -> Unit {
      * Replaces the node's content description with the single String at index. A non-String entry
      * throws ClassCastException.
      */
-    override fun invoke(configuration: SemanticsConfiguration) {
+    override fun invoke(configuration: SemanticsPropertyReceiver) {
         val description = contentDescrs.get(index) as String
-        configuration.set(SemanticsProperties.ContentDescription, DurationKt.listOf(description))
+        configuration.set(SemanticsProperties.ContentDescription, listOf(description))
     }
 }

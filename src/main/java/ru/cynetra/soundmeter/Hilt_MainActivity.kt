@@ -5,18 +5,14 @@ import android.os.Bundle
 import androidx.activity.contextaware.OnContextAvailableListener
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.work.impl.`WorkDatabase$1`
-import com.caverock.androidsvg.SVG
-import com.google.common.collect.ImmutableSet
+import dagger.hilt.EntryPoints
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import dagger.hilt.android.internal.lifecycle.`HiltViewModelFactory$2`
 import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.UnsafeCasts
 import java.util.Objects
-import kotlin.math.MathKt
 
 /**
  * Base for MainActivity: it runs injection, owns the component manager and supplies the Hilt
@@ -29,7 +25,7 @@ abstract class Hilt_MainActivity : AppCompatActivity(), GeneratedComponentManage
     var componentManager: ActivityComponentManager? = null
 
     @JvmField
-    var savedStateHandleHolder: `WorkDatabase$1`? = null
+    var savedStateHandleHolder: SavedStateHandleHolder? = null
 
     @JvmField
     val componentManagerLock = Any()
@@ -69,7 +65,7 @@ abstract class Hilt_MainActivity : AppCompatActivity(), GeneratedComponentManage
     }
 
     protected fun createComponentManager(): ActivityComponentManager {
-        return ActivityComponentManager(this, 0)
+        return ActivityComponentManager(this)
     }
 
     override fun generatedComponent(): Any {
@@ -90,29 +86,11 @@ abstract class Hilt_MainActivity : AppCompatActivity(), GeneratedComponentManage
         super.onCreate(savedInstanceState)
         // The retained-state setup runs only when the application hosts a generated component.
         if (getApplication() is GeneratedComponentManager<*>) {
-            val holder = componentManager().activityRetainedComponentManager as ActivityComponentManager
-            val activity = holder.activity
-            val activityRetainedCm =
-                holder.activityRetainedComponentManager as Hilt_MainActivity
-            val factory = `HiltViewModelFactory$2`(activityRetainedCm, 1)
-            val viewModelProvider = SVG(activity.getViewModelStore(), factory, activity.getDefaultViewModelCreationExtras())
-            val vmClass =
-                ActivityRetainedComponentManager.ActivityRetainedComponentViewModel::class
-            val canonicalName = vmClass.qualifiedName
-            // Local and anonymous classes have no qualified name, so no key can be built for them.
-            if (canonicalName == null) {
-                throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            }
-            // The key uses ViewModelProvider's default-key form, so the same retained instance is
-            // returned across activity recreation.
-            val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-            val cachedVm = viewModelProvider.`getViewModel$lifecycle_viewmodel_release`(key, vmClass)
-                as ActivityRetainedComponentManager.ActivityRetainedComponentViewModel
-            val stateHolder = cachedVm.savedStateHandleHolder
+            val stateHolder = componentManager().savedStateHandleHolder
             savedStateHandleHolder = stateHolder
             // Supply the creation extras once, when the retained holder has none yet
-            if (stateHolder.`val$context` == null) {
-                stateHolder.`val$context` = getDefaultViewModelCreationExtras()
+            if (stateHolder.isInvalid) {
+                stateHolder.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
@@ -121,33 +99,22 @@ abstract class Hilt_MainActivity : AppCompatActivity(), GeneratedComponentManage
         super.onDestroy()
         val stateHolder = savedStateHandleHolder
         if (stateHolder != null) {
-            // Clearing this lets the next activity instance supply its own extras through the null
-            // check in onCreate.
-            stateHolder.`val$context` = null
+            // Clearing this lets the next activity instance supply its own extras through the
+            // isInvalid check in onCreate.
+            stateHolder.clear()
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val baseFactory = super.getDefaultViewModelProviderFactory()
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val baseFactory = super.defaultViewModelProviderFactory
         val activityComponent =
-            MathKt.get(
+            EntryPoints.get(
                 this,
                 DefaultViewModelFactories.ActivityEntryPoint::class.java,
-            ) as DaggerApplication_HiltComponents_SingletonC.ActivityCImpl
+            ) as `DaggerApplication_HiltComponents_SingletonC$ActivityCImpl`
 
-        // Only these ViewModel classes are created by the Hilt factory; other classes go to the
-        // base factory.
-        val keySet: ImmutableSet<String> = ImmutableSet.of(
-            "ru.cynetra.soundmeter.viewmodel.CalibrationViewModel",
-            "ru.cynetra.soundmeter.viewmodel.DebugViewModel",
-            "ru.cynetra.soundmeter.viewmodel.FeedbackViewModel",
-            "ru.cynetra.soundmeter.viewmodel.MainActivityViewModel",
-            "ru.cynetra.soundmeter.viewmodel.MainScreenViewModel",
-            "ru.cynetra.soundmeter.viewmodel.RenameViewModel",
-            "ru.cynetra.soundmeter.viewmodel.SavedScreenViewModel",
-            "ru.cynetra.soundmeter.viewmodel.SettingsViewModel",
-        )
-        val provider = ViewModelProvider(activityComponent.singletonCImpl,
+        val keySet: Set<String> = activityComponent.getViewModelKeys()
+        val provider = DaggerApplication_HiltComponents_SingletonC.ViewModelCBuilder(activityComponent.singletonCImpl,
             activityComponent.activityRetainedCImpl)
         // requireNonNull fails at once if the base factory is null.
         return HiltViewModelFactory(keySet, Objects.requireNonNull(baseFactory), provider)

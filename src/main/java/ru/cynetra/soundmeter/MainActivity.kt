@@ -24,7 +24,7 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
-import com.google.accompanist.navigation.animation.rememberAnimatedNavController
+import androidx.navigation.NavBackStackEntry
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.yandex.mobile.ads.banner.BannerAdEventListener
 import com.yandex.mobile.ads.banner.BannerAdSize
@@ -52,31 +52,36 @@ import ru.cynetra.logger.Logger
 import ru.cynetra.soundmeter.viewmodel.MainActivityViewModel
 
 @AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+class MainActivity : Hilt_MainActivity() {
 
-    private val model: MainActivityViewModel by viewModels()
+    val model: MainActivityViewModel by viewModels()
 
     @Inject lateinit var log: Logger
     @Inject lateinit var remoteConfig: FirebaseRemoteConfig
     @Inject lateinit var settings: Settings
 
-    private var adRequestSent = false
+    var adRequestSent = false
     private var advLoader: Job? = null
     private var advBannerLoader: Job? = null
     private val adReloadIntervalNoNetwork = 30000L              // Wait before next try to reload ad when there is no network
     private val adReloadInterval = 60000L                       // Wait before next try to reload ad
 
-    private val bannerAdAllowed = mutableStateOf(false)
-    private val AD_TAG = "[ AD ]"
+    val bannerAdAllowed = mutableStateOf(false)
+    val AD_TAG = "[ AD ]"
 
-    private val navTag = "[ Navigation ]"
+    val navTag = "[ Navigation ]"
 
     /*
      * Launcher for the app update flow.
      */
     private val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
-            if (result.resultCode != RESULT_OK) log.w("Update flow failed! Result code: ${result.resultCode}".replace("\n", " "))
+            if (result.resultCode != RESULT_OK) {
+                log.w("Update flow failed! Result code: ${result.resultCode}".replace("\n", " "))
+                // A declined update is postponed: the next check waits 20 hours, and the toast tells the user.
+                settings.updatePostponedAt = System.currentTimeMillis()
+                model.notifyUpdatePostponed.value = true
+            }
         }
 
     /*
@@ -99,11 +104,11 @@ class MainActivity : ComponentActivity() {
         override fun onAdImpression(impressionData: ImpressionData?) {}
     }
 
-    private var interstitialAd: InterstitialAd? = null
+    var interstitialAd: InterstitialAd? = null
     private var interstitialAdLoader: InterstitialAdLoader? = null
 
     @Composable
-    private fun YandexBanner(isDarkTheme: Boolean, show: MutableState<Boolean>) {
+    fun YandexBanner(isDarkTheme: Boolean, show: MutableState<Boolean>) {
         AndroidView(
             modifier = Modifier.fillMaxWidth().windowInsetsPadding(
                 if (show.value) NavigationBarDefaults.windowInsets else WindowInsets(0, 0, 0, 0)
@@ -168,7 +173,7 @@ class MainActivity : ComponentActivity() {
             override fun onReturnedToApplication() {
                 val viewTime = SystemClock.elapsedRealtime() - adViewTime
                 val hideByTime = remoteConfig.getLong("hide_banner_view_time")
-                log.i("Duration of banner AD viewing: ${formatDurationTime(viewTime)}. Time to hide the banner: ${if (hideByTime == -1L) "[ disabled ]" else "$hideByTime sec"}", AD_TAG)
+                log.i("Duration of banner AD viewing: ${viewTime.formatDurationTime()}. Time to hide the banner: ${if (hideByTime == -1L) "[ disabled ]" else "$hideByTime sec"}", AD_TAG)
                 if (hideByTime != -1L) {
                     // The remote value is in seconds, for example 30 becomes 30000 ms. The banner
                     // is hidden only if the user stayed away at least that long.
@@ -205,7 +210,7 @@ class MainActivity : ComponentActivity() {
     }
 
 
-    private fun loadAdInternal(){
+    fun loadAdInternal(){
         log.d("Loading ad ... ", AD_TAG, true)
         // Drops any previous loader first, so only one load is in flight at a time.
         clearInterstitialAd()
@@ -218,6 +223,10 @@ class MainActivity : ComponentActivity() {
 
                 override fun onAdFailedToLoad(error: AdRequestError) {
                     log.d("Can't load ad. Message: ${error.description} Code: ${error.code}", AD_TAG, true)
+                    // Error code 3 means there is no network
+                    val reloadInterval = if(error.code == 3) adReloadIntervalNoNetwork else adReloadInterval
+                    advLoader?.cancel()
+                    advLoader = lifecycleScope.launch { reloadAdAfterDelay(reloadInterval, this@MainActivity) }
                 }
             })
         }
@@ -234,54 +243,27 @@ class MainActivity : ComponentActivity() {
         installSplashScreen()
         super.onCreate(savedInstanceState)
         this.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        // Draws edge to edge. Insets are handled by the Scaffold and the banner padding.
+        // Draws edge to edge. Insets are handled by the navigation bar and the banner padding.
         WindowCompat.setDecorFitsSystemWindows(window, false)
         val controller = WindowInsetsControllerCompat(window, window.decorView)
         // Starts false on every creation, so the banner padding stays off until the new banner
         // loads.
         val bannerAdLoaded = mutableStateOf(false)
         setContent {
-            // Any value other than auto or light falls back to the dark theme.
-            val isDarkTheme = when (settings.theme) {
-                Settings.APP_THEME_AUTO -> isSystemInDarkTheme()
-                Settings.APP_THEME_LIGHT -> false
-                else -> {
-                    true
-                }
-            }
-            AppTheme(darkTheme = isDarkTheme) {
-                val krollState = model.krollPanelState
-                val navController = rememberAnimatedNavController()
-                Scaffold(
-                    bottomBar = {
-                        if (bannerAdAllowed.value) {
-                            YandexBanner(isDarkTheme = isDarkTheme, show = bannerAdLoaded)
-                        }
-                    }
-                ) { innerPadding ->
-                    MainScreen(
-                        genericNavController = navController,
-                        krollState = krollState,
-                        isDarkTheme = isDarkTheme,
-                        innerPadding = innerPadding
-                    )
-                }
-                // Runs after every successful composition, so the status bar follows theme
-                // changes.
-                SideEffect { statusBarColor(window, controller, isDarkTheme)    }
-            }
+            // The root content: keep screen on, night theme, AppTheme, then the activity content.
+            MainActivityOnCreateLambda(0, this, controller, bannerAdLoaded).invoke()
         }
         lifecycleScope.launch {
             // Initializing the ads SDK
             MobileAds.initialize(applicationContext) {
-                // The banner appears only when the user setting and the remote flag both allow
-                // ads, and only after SDK initialisation completes.
-                if (settings.adsAllowed && remoteConfig.getBoolean("ads_allow")) {
-                    bannerAdAllowed.value = true
-                }
+                // The banner is allowed by ConfigEventCollector once the remote config is ready.
             }
         }
         lifecycleScope.launch {
+            watchRemoteConfig()
+        }
+        lifecycleScope.launch {
+            watchLifecycle()
         }
 
         // Checking for app updates only once
@@ -291,6 +273,13 @@ class MainActivity : ComponentActivity() {
             // start another update check.
             model.checkForUpdates = false
         }
+    }
+
+    /*
+     * Called for each back stack entry the nav controller shows.
+     */
+    fun trackScreen(entry: NavBackStackEntry) {
+        log.d("Screen: ${entry.destination.route}", navTag, true)
     }
 
     override fun onDestroy() {

@@ -2,6 +2,7 @@ package ru.cynetra.soundmeter
 
 import com.google.android.play.core.review.ReviewManagerFactory
 import io.appmetrica.analytics.AppMetrica
+import ru.cynetra.StoreSpecificLambda3
 
 class MainActivityActions(
     private val classId: Int,
@@ -24,6 +25,7 @@ class MainActivityActions(
                 manager.requestReviewFlow().addOnCompleteListener { request ->
                     if (request.isSuccessful) {
                         manager.launchReviewFlow(activity, request.result)
+                            .addOnCompleteListener(StoreSpecificLambda3(storeSpecific))
                     } else {
                         storeSpecific.log.d("Review flow request failed: ${request.exception}", "rateApp", true)
                     }

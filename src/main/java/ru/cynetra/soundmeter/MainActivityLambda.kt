@@ -48,6 +48,7 @@ import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.isGranted
 
 import ru.cynetra.soundmeter.db.Measurement
+import ru.cynetra.soundmeter.ui.SavedShareAction
 import ru.cynetra.soundmeter.viewmodel.MainScreenViewModel
 import ru.cynetra.soundmeter.viewmodel.SavedScreenViewModel
 
@@ -61,16 +62,15 @@ internal fun navigationBarContent(
 ): @Composable RowScope.() -> Unit = {
     navItemNames.forEachIndexed { i, name ->
         val isSelected = selectedItem.intValue == i
-        // All lists are read by the same index i, so icons, contentDescrs and
-        // Screen.mainScreenItems must follow navItemNames' order and be at least as long. A null
-        // entry in icons throws at the !! below.
+        // All lists are read by the same index i, so icons and contentDescrs must follow
+        // navItemNames' order and be at least as long. A null entry in icons throws at the !! below.
         NavigationBarItem(
             selected = isSelected,
             onClick = {
                 if (!isSelected) {
                     // Tapping the item that is already selected does nothing, so it never
                     // navigates to the route already shown.
-                    navController.navigate(Screen.mainScreenItems[i].route)
+                    NavigateAction(isSelected, i, navController).invoke()
                 }
             },
             icon = {
@@ -99,8 +99,8 @@ internal fun recordingHintContent(
 ): @Composable AnimatedVisibilityScope.() -> Unit = {
     LaunchedEffect(changeTrigger.longValue) {
         // This effect restarts whenever the trigger value changes. A restart cancels any running
-        // fade and calls startSystemAudioRecord again before the animation runs again.
-        viewModel.startSystemAudioRecord()
+        // fade and starts the sound meter again before the animation runs again.
+        viewModel.soundMeter.start()
         // alpha drives the vertical offset in dp as well as the fade. At 1f the hint sits 1.dp
         // lower, which is 3 px at a density of 3.0.
         alpha.animateTo(
@@ -116,12 +116,12 @@ internal fun recordingHintContent(
             .clip(shape)
             .clickable(onClick = {
                 if (!showDialog.status.isGranted) {
-                    // The permission result arrives later, so the recording flag below is toggled
+                    // The permission result arrives later, so the sound meter below is toggled
                     // on this same tap whether or not access is granted yet.
                     showDialog.launchPermissionRequest()
                 }
 
-                viewModel.setRecording(!viewModel.recording)
+                viewModel.soundMeter.toggle()
             })
             .padding(horizontal = 16.dp, vertical = 8.dp)
 
@@ -150,9 +150,7 @@ internal fun savedItemMenuContent(
     DropdownMenuItem(
         text = { Text(stringResource(R.string.share)) },
         onClick = {
-            val text = createTextAboutSaved(measurement, context)
-            val subjText = createTextAboutSavedSubject(measurement, context)
-            context.shareText(text, subjText)
+            SavedShareAction(viewModel, measurement, context, contextMenuExpanded).invoke()
             contextMenuExpanded.value = false
         },
         leadingIcon = { Icon(Icons.Filled.Share, contentDescription = null) }
@@ -184,7 +182,7 @@ internal fun savedItemMenuContent(
     DropdownMenuItem(
         text = { Text(stringResource(R.string.delete)) },
         onClick = {
-            viewModel.deleteSound(measurement)
+            viewModel.deleteEntry(measurement)
             contextMenuExpanded.value = false
         },
         leadingIcon = { Icon(Icons.Filled.Delete, contentDescription = null) },

@@ -8,16 +8,15 @@ import com.patrykandpatrick.vico.core.cartesian.CartesianChart
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModel
 import com.patrykandpatrick.vico.core.cartesian.data.ChartValues
 import com.patrykandpatrick.vico.core.cartesian.data.MutableChartValues
-import com.patrykandpatrick.vico.core.cartesian.data.`MutableChartValuesKt$toImmutable$1`
 import ru.cynetra.soundmeter.viewmodel.RenameViewModel
 import java.util.LinkedHashMap
 
 /**
- * One callback class serves three behaviours. kind picks the behaviour, and first, second and arg
+ * One callback class serves two behaviours. kind picks the behaviour, and first, second and arg
  * are cast to the types that branch expects, so a mismatched set of arguments throws
  * ClassCastException.
  */
-class MainActivityOnCreateLambda1 : (Any?) -> Any? {
+class MainActivityOnCreateLambda1 : (Any?) -> Unit {
     private val kind: Int
     private val first: Any?
     private val second: Any?
@@ -28,7 +27,7 @@ class MainActivityOnCreateLambda1 : (Any?) -> Any? {
         this.second = second
     }
 
-    override fun invoke(arg: Any?): Any? {
+    override fun invoke(arg: Any?) {
         when (kind) {
             0 -> {
                 // Opens the rename dialog for the record with the given id
@@ -39,34 +38,6 @@ class MainActivityOnCreateLambda1 : (Any?) -> Any? {
                 val longValue = arg as Long
                 activity.log.d("Open \"Rename\" dialog (id = $longValue)", activity.navTag, true)
                 controller.navigate("rename_dialog/$longValue")
-            }
-            1 -> {
-                // Resets the chart values and refills them from the new model
-                val values = first as MutableChartValues
-                val chart = second as CartesianChart
-                val model = arg as CartesianChartModel?
-                values._minX = null
-                values._maxX = null
-                values.yRanges = LinkedHashMap()
-                values._xStep = null
-                values.model = CartesianChartModel.empty
-                val result: Any
-                if (model != null) {
-                    // The x step is computed from the new model before any layer reads the values.
-                    values._xStep = (chart.getXStep.invoke(model) as Number).toDouble()
-                    values.model = model
-                    val chartValueUpdateModelAndLayerConsumer: ViewModelProvider = chart.chartValueUpdateModelAndLayerConsumer
-                    // The shared consumer is pointed at these values before the layers are walked,
-                    // so each layer updates this instance.
-                    chartValueUpdateModelAndLayerConsumer.impl = values
-                    chart.forEachWithLayer(model, chartValueUpdateModelAndLayerConsumer)
-                    result = `MutableChartValuesKt$toImmutable$1`(values)
-                } else {
-                    // A null model returns the shared empty values instead of the cleared
-                    // instance.
-                    result = ChartValues.Empty
-                }
-                return result
             }
             else -> {
                 val model = first as RenameViewModel
@@ -80,7 +51,5 @@ class MainActivityOnCreateLambda1 : (Any?) -> Any? {
                 model.text.value = value.annotatedString.text
             }
         }
-        // Kinds 0 and 2 end here with Unit, and only kind 1 returns a result.
-        return Unit
     }
 }

@@ -8,6 +8,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
 import androidx.navigation.navArgument
 import com.airbnb.lottie.compose.LottieCompositionResult
+import ru.cynetra.soundmeter.ui.MainScreenSlot
 
 /**
  * Registers every route; the route strings here must match those passed to navigate elsewhere, or
@@ -28,55 +29,42 @@ internal class MainNavGraphLambda(
 
         // astronaut.value stays null until the Lottie composition has loaded.
         navGraph.composable(route = "other") {
-            OtherRoute(
-                astronaut = astronaut.value,
-                navController = navController,
-                activity = activity,
-            )
+            MainActivityOnCreateLambda(4, astronaut, navController, activity)()
         }
 
         // Settings and debug are full destinations, not dialog windows, so they replace the screen
         // behind them.
         navGraph.composable(route = "settings") {
-            SettingsDialog(navController::popBackStack)
+            MainActivityNavContent(navController, 0)(it)
         }
 
         navGraph.composable(route = "debug") {
-            DebugDialog(navController::popBackStack)
+            MainActivityNavContent(navController, 2)(it)
         }
 
-        // Feedback is pushed on top, leaving calibration beneath it in the back stack.
         navGraph.dialog("calibration") {
-            CalibrationInfo { navController.navigate("feedback_dialog") }
+            MainActivityNavContent(navController, 3)(it)
         }
 
         navGraph.dialog(route = "delete_all_dialog") {
-            DeleteAllDialog(
-                onClose = navController::popBackStack
-            )
+            MainActivityNavContent(navController, 4)(it)
         }
 
-        // The id is declared as a Long; if it is missing from the arguments, RenameDialog receives
-        // 0L.
+        // The id is declared as a Long; if the entry carries no arguments, no dialog is shown and
+        // the failure is logged.
         navGraph.dialog(
             route = "rename_dialog/{id}",
             arguments = listOf(navArgument("id") { type = NavType.LongType }),
         ) {
-            RenameDialog(
-                id = it.arguments?.getLong("id") ?: 0L,
-                model = activity.model,
-                onCancel = navController::popBackStack,
-            )
+            MainScreenSlot(1, activity, navController)(it)
         }
 
         navGraph.dialog("feedback_dialog") {
-            FeedbackDialog(
-                onCancel = navController::popBackStack,
-            )
+            MainActivityNavContent(navController, 5)(it)
         }
 
         navGraph.dialog("hide_banner_dialog") {
-            BannerPlaceholderHintDialog(navController::popBackStack)
+            MainActivityNavContent(navController, 1)(it)
         }
     }
 }

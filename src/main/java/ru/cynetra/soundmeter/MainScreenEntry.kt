@@ -18,9 +18,9 @@ internal class MainScreenEntry(
         // The hint needs all three: a loaded banner, ads enabled and the hint still needed.
         MainScreen(
             rateNeeded = activity.model.isRateNeeded,
-            rateConfirmed = MainActivityActions(0, activity),
+            onRateApp = MainActivityActions(0, activity),
             showBannerHint = bannerAdLoaded.value && activity.settings.adsEnabledState.value && activity.model.isBannerHintNeeded,
-            bannerHintConfirmed = MainActivityActions(1, activity),
+            onCloseBannerHint = MainActivityActions(1, activity),
             darkTheme = darkTheme,
         )
     }

@@ -20,6 +20,7 @@ suspend fun collectCurrentBackStack(controller: NavHostController, activity: Mai
         selectedItem.intValue = when (destination?.route) {
             "main" -> 0
             "other" -> 1
+            "settings" -> 2
             else -> -1
         }
     }

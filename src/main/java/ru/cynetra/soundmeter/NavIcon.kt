@@ -1,10 +1,10 @@
 package ru.cynetra.soundmeter
 
-import androidx.compose.material3.IconKt
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 
-class NavIcon : (ComposerImpl, Int) -> Unit {
+class NavIcon {
     private val isSelected: Boolean
     private val icons: List<*>
     private val index: Int
@@ -18,26 +18,16 @@ class NavIcon : (ComposerImpl, Int) -> Unit {
         this.index = index
     }
 
-    override fun invoke(composer: ComposerImpl, changed: Int) {
-        // When the changed flags report no change and the composer is skipping, the previously
-        // drawn icon is kept.
-        if ((changed and 11) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            // The second icon of the pair is shown for the selected item
-            IconKt.Icon_ww6aTOc(
-                (if (isSelected) {
-                    (icons.get(index) as Pair<*, *>).second
-                } else {
-                    (icons.get(index) as Pair<*, *>).first
-                }) as ImageVector,
-                null,
-                null,
-                0L,
-                composer,
-                48,
-                12
-            )
-        }
+    @Composable
+    operator fun invoke() {
+        // The second icon of the pair is shown for the selected item
+        Icon(
+            (if (isSelected) {
+                (icons.get(index) as Pair<*, *>).second
+            } else {
+                (icons.get(index) as Pair<*, *>).first
+            }) as ImageVector,
+            null
+        )
     }
 }

@@ -1,16 +1,17 @@
 package ru.cynetra.soundmeter
 
-import androidx.compose.material3.TextKt
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.semantics.SemanticsModifierKt
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.semantics
 import okhttp3.Headers
 
 /**
  * Label for a navigation item. item is a string resource id for the visible text, and the
  * accessibility description comes separately from contentDescrs at index.
  */
-class NavLabel : (ComposerImpl, Int) -> Unit {
+class NavLabel {
     private val item: Int
     private val contentDescrs: List<*>
     private val index: Int
@@ -21,35 +22,15 @@ class NavLabel : (ComposerImpl, Int) -> Unit {
         this.index = index
     }
 
-    override fun invoke(composer: ComposerImpl, changed: Int) {
-        // When the changed flags report no change and the composer is skipping, the previous label
-        // is kept.
-        if ((changed and 11) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            val label = Headers.Companion.stringResource(item, composer)
-            // The semantics block reads the list when applied, so contentDescrs must stay at least
-            // index + 1 long.
-            val semantics = ContentDescriptionSemantics(contentDescrs, index)
-            TextKt.Text__4IGK_g(
-                label,
-                SemanticsModifierKt.semantics(Modifier.Companion, false, semantics),
-                0L,
-                0L,
-                null,
-                0L,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                composer,
-                0,
-                0,
-                131068
-            )
-        }
+    @Composable
+    operator fun invoke() {
+        val label = stringResource(item)
+        // The semantics block reads the list when applied, so contentDescrs must stay at least
+        // index + 1 long.
+        val semantics = ContentDescriptionSemantics(contentDescrs, index)
+        Text(
+            label,
+            Modifier.semantics(properties = semantics)
+        )
     }
 }

@@ -1,7 +1,7 @@
 package ru.cynetra.soundmeter
 
 import androidx.navigation.NavHostController
-import com.yandex.div.internal.parser.`JsonParsers$$ExternalSyntheticLambda3`
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * Click handler for a bottom navigation item. Index 0, 1 and 2 open "main", "other" and
@@ -20,12 +20,19 @@ class NavigateAction : () -> Unit {
 
     override fun invoke() {
         val controller = navController
+        // A tab switch pops back to "main", keeping the popped screens' state for a later return,
+        // and does not stack a second copy of the tab.
+        val tabOptions: NavOptionsBuilder.() -> Unit = {
+            popUpTo("main") { saveState = true }
+            launchSingleTop = true
+            restoreState = true
+        }
         // An already selected item does not navigate again
         if (!isSelected) {
             when (index) {
-                0 -> controller.navigate("main", `JsonParsers$$ExternalSyntheticLambda3`(4))
-                1 -> controller.navigate("other", `JsonParsers$$ExternalSyntheticLambda3`(5))
-                2 -> controller.navigate("settings", `JsonParsers$$ExternalSyntheticLambda3`(6))
+                0 -> controller.navigate("main", tabOptions)
+                1 -> controller.navigate("other", tabOptions)
+                2 -> controller.navigate("settings", tabOptions)
             }
         }
     }

@@ -1,18 +1,18 @@
 package ru.cynetra.soundmeter
 
 import androidx.navigation.NavHostController
-import kotlin.jvm.internal.AdaptedFunctionReference
 
 /**
  * Bound reference to popBackStack on the receiver controller. Every kind makes the same call and
  * only tells the call sites apart.
  */
-class PopBackStackAction : AdaptedFunctionReference, () -> Unit {
+class PopBackStackAction : () -> Unit {
     private val kind: Int
+    private val receiver: Any?
 
-    constructor(flags: Int, kind: Int, owner: Class<*>, receiver: Any?, name: String, signature: String) :
-        super(receiver, owner, name, signature, flags) {
+    constructor(flags: Int, kind: Int, owner: Class<*>, receiver: Any?, name: String, signature: String) {
         this.kind = kind
+        this.receiver = receiver
     }
 
     override fun invoke() {

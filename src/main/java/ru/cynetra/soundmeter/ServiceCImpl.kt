@@ -1,5 +1,6 @@
 package ru.cynetra.soundmeter
 
+import dagger.hilt.android.components.ServiceComponent
 import dagger.hilt.internal.GeneratedComponent
 
 /**
@@ -9,4 +10,9 @@ class `DaggerApplication_HiltComponents_SingletonC$ServiceCImpl`
   constructor(
     @JvmField val singletonCImpl: `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`,
   ) : MeterService_GeneratedInjector,
-    GeneratedComponent
+    ServiceComponent,
+    GeneratedComponent {
+  // MeterService has no injected members.
+  override fun injectMeterService(meterService: MeterService) {
+  }
+}

@@ -4,31 +4,31 @@ import android.app.NotificationManager
 import android.content.ClipboardManager
 import android.os.Build
 import android.os.Vibrator
-import androidx.room.Room
-import com.google.android.play.core.appupdate.zzi
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
-import io.github.mytargetsdk.CertLoader
-import okio.ByteString
 import ru.cynetra.StoreSpecific
 import ru.cynetra.logger.Logger
-import ru.cynetra.logger.LoggerSettings
 import ru.cynetra.soundmeter.db.Database
+import ru.cynetra.soundmeter.di.AppModule
+import ru.cynetra.soundmeter.viewmodel.AdNetwork
 import ru.cynetra.soundmeter.viewmodel.CalibrationViewModel
 import ru.cynetra.soundmeter.viewmodel.DebugViewModel
+import ru.cynetra.soundmeter.viewmodel.FeedbackParameters
 import ru.cynetra.soundmeter.viewmodel.FeedbackViewModel
 import ru.cynetra.soundmeter.viewmodel.MainActivityViewModel
 import ru.cynetra.soundmeter.viewmodel.MainScreenViewModel
 import ru.cynetra.soundmeter.viewmodel.SavedScreenViewModel
 import ru.cynetra.soundmeter.viewmodel.SettingsViewModel
-import java.io.File
-import java.text.SimpleDateFormat
 import java.util.Locale
 
 /**
@@ -38,10 +38,10 @@ import java.util.Locale
  */
 class `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`
   constructor(
-    @JvmField val appModule: ByteString.Companion,
-    @JvmField val applicationContextModule: zzi,
+    @JvmField val appModule: AppModule,
+    @JvmField val applicationContextModule: ApplicationContextModule,
   ) : Application_GeneratedInjector,
-    ActivityRetainedComponentBuilderEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ServiceComponentBuilderEntryPoint,
     GeneratedComponent {
   @JvmField val singletonCImpl: `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl` = this
@@ -83,6 +83,24 @@ class `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`
 
   @JvmField val provideClipboardManagerProvider: Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 11, 0))
 
+  // The Application's provider fields receive the providers themselves, so its lazy properties
+  // share the instances above.
+  @Suppress("UNCHECKED_CAST")
+  override fun injectApplication(application: Application) {
+    application.firebaseAnalyticsProvider = provideFirebaseAnalyticsProvider as Provider<FirebaseAnalytics>
+    application.firebaseCrashlyticsProvider = provideFirebaseCrashlyticsProvider as Provider<FirebaseCrashlytics>
+    application.nmProvider = provideNotificationManagerProvider as Provider<NotificationManager>
+    application.logProvider = provideLoggerProvider as Provider<Logger>
+    application.settingsProvider = settingsProvider as Provider<Settings>
+    application.channelId = appModule.provideChannelId()
+  }
+
+  override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
+      DaggerApplication_HiltComponents_SingletonC.ActivityRetainedCBuilder(singletonCImpl)
+
+  override fun serviceComponentBuilder(): ServiceComponentBuilder =
+      DaggerApplication_HiltComponents_SingletonC.ServiceCBuilder(singletonCImpl)
+
   // Dispatches on the pair (classId, id). An unknown id throws AssertionError rather than
   // returning null.
   class SwitchingProvider(
@@ -91,54 +109,33 @@ class `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`
     @JvmField val classId: Int,
   ) : Provider<Any> {
     // classId 0 provides the singleton bindings, any other value the view models
+    @Suppress("UNCHECKED_CAST")
     override fun get(): Any = when (classId) {
         0 -> {
           val singletonCImpl = this.singletonCImpl
+          val appModule = singletonCImpl.appModule
+          val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
           when (id) {
-            // Logs rotate across at most 5 files of 1048576 bytes (1 MiB) each, so they take up to
-            // about 5 MiB under filesDir/logs.
             0 -> {
-              val context = singletonCImpl.applicationContextModule.zza
               val firebaseCrashlytics = singletonCImpl.provideFirebaseCrashlyticsProvider.get() as FirebaseCrashlytics
-              val settings = LoggerSettings()
-              settings.logsDir = File(context.filesDir, "logs")
-              settings.logFilesSize = 1048576
-              settings.logFilesCount = 5
-              settings.logFilesName = "logfile.txt"
-              settings.timeFormat = SimpleDateFormat("MM-dd HH:mm:ss.SSS", Locale.US)
-              val logger = Logger(settings)
-              // Messages and exceptions are forwarded to Crashlytics, while logcat output is
-              // switched off.
-              logger.crashlyticsLogger = { message -> firebaseCrashlytics.log(message) }
-              logger.crashlyticsExceptionLogger = { e -> firebaseCrashlytics.recordException(e) }
-              logger.writeToLogcat = false
-              logger
+              appModule.provideLogger(context, firebaseCrashlytics)
             }
-            1 -> FirebaseCrashlytics.getInstance()
-            2 -> Settings(singletonCImpl.applicationContextModule.zza)
-            3 -> FirebaseAnalytics.getInstance(singletonCImpl.applicationContextModule.zza)
-            // The !! turns a missing service into a NullPointerException instead of handing out
-            // null.
-            4 -> singletonCImpl.applicationContextModule.zza.getSystemService(NotificationManager::class.java)!!
-            5 -> FirebaseRemoteConfig.getInstance()
-            6 -> SoundMeter(singletonCImpl.applicationContextModule.zza,
+            1 -> appModule.provideFirebaseCrashlytics()
+            2 -> Settings(context)
+            3 -> appModule.provideFirebaseAnalytics(context)
+            4 -> appModule.provideNotificationManager(context)
+            5 -> appModule.provideFirebaseRemoteConfig()
+            6 -> SoundMeter(context,
                     singletonCImpl.provideLoggerProvider.get() as Logger, singletonCImpl.getDatabaseProvider.get() as Database,
                     singletonCImpl.settingsProvider.get() as Settings,
                     singletonCImpl.provideFirebaseCrashlyticsProvider.get() as FirebaseCrashlytics)
-            // One Room instance named sound_meter. Because its provider caches it, SoundMeter and
-            // SavedScreenViewModel share the same instance.
-            7 -> Room.databaseBuilder(singletonCImpl.applicationContextModule.zza, Database::class.java,
-                    "sound_meter").build()
-            8 -> singletonCImpl.applicationContextModule.zza.getSystemService(Vibrator::class.java)
-                    ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
-            // The provider caches this list, so DebugViewModel and MainActivityViewModel receive
-            // the same instance.
-            9 -> listOf("yandex", "admob", "ironsource", "applovin", "mytarget", "mintegral", "bigoads",
-                    "vungle")
+            7 -> appModule.getDatabase(context)
+            8 -> appModule.provideVibrator(context)
+            9 -> appModule.provideAdNetworks()
             10 -> StoreSpecific(singletonCImpl.provideLoggerProvider.get() as Logger,
-                    singletonCImpl.settingsProvider.get() as Settings, singletonCImpl.applicationContextModule.zza)
+                    singletonCImpl.settingsProvider.get() as Settings, context)
             // If the service is null, the cast throws, as ids 4 and 8 also fail on null.
-            11 -> singletonCImpl.applicationContextModule.zza.getSystemService("clipboard") as ClipboardManager
+            11 -> appModule.provideClipboardManager(context)
             else -> throw AssertionError(id)
           }
         }
@@ -154,10 +151,10 @@ class `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`
                     singletonCImpl.provideVibratorProvider.get() as Vibrator)
             1 -> DebugViewModel(singletonCImpl.provideLoggerProvider.get() as Logger,
                     singletonCImpl.settingsProvider.get() as Settings,
-                    singletonCImpl.provideAdNetworksProvider.get() as List<*>)
+                    singletonCImpl.provideAdNetworksProvider.get() as List<AdNetwork>)
             2 -> {
               val logger = singletonCImpl.provideLoggerProvider.get() as Logger
-              val context = applicationContextModule.zza
+              val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
               val settings = singletonCImpl.settingsProvider.get() as Settings
               val remoteConfig = singletonCImpl.provideFirebaseRemoteConfigProvider.get() as FirebaseRemoteConfig
               // Capitalises just the first letter. For example, "google" becomes "Google", and
@@ -184,14 +181,15 @@ class `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`
                   "Id: " + settings.userId + " locale: " + Locale.getDefault(),
               )
               // The feedback URL is read from Remote Config each time this view model is built.
-              val feedbackSettings = CertLoader(27, remoteConfig.getString("feedback_url"), deviceInfo)
+              val feedbackSettings = FeedbackParameters(remoteConfig.getString("feedback_url"), deviceInfo)
               FeedbackViewModel(logger, context, feedbackSettings)
             }
             3 -> MainActivityViewModel(singletonCImpl.provideLoggerProvider.get() as Logger,
                     singletonCImpl.settingsProvider.get() as Settings,
                     singletonCImpl.provideFirebaseRemoteConfigProvider.get() as FirebaseRemoteConfig,
                     singletonCImpl.storeSpecificProvider.get() as StoreSpecific,
-                    applicationContextModule.zza, singletonCImpl.provideAdNetworksProvider.get() as List<*>)
+                    ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
+                    singletonCImpl.provideAdNetworksProvider.get() as List<AdNetwork>)
             4 -> MainScreenViewModel(singletonCImpl.provideLoggerProvider.get() as Logger,
                     singletonCImpl.soundMeterProvider.get() as SoundMeter,
                     singletonCImpl.provideVibratorProvider.get() as Vibrator)
@@ -202,7 +200,7 @@ class `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`
                     singletonCImpl.settingsProvider.get() as Settings,
                     singletonCImpl.storeSpecificProvider.get() as StoreSpecific,
                     singletonCImpl.provideNotificationManagerProvider.get() as NotificationManager,
-                    applicationContextModule.zza)
+                    ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
             // Returns a factory wrapping this provider rather than a view model.
             7 -> `DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider$1`(this)
             else -> throw AssertionError(id)

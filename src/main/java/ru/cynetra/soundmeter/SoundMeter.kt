@@ -31,7 +31,7 @@ import ru.cynetra.soundmeter.db.Measurement
 
 class SoundMeter(
   private val context: Context,
-  private val log: Logger,
+  val log: Logger,
   db: Database,
   private val settings: Settings,
   private val firebaseCrashlytics: FirebaseCrashlytics
@@ -43,23 +43,23 @@ class SoundMeter(
   val meterData = mutableStateOf<MeterData?>(null, policy = neverEqualPolicy())
   val duration = mutableLongStateOf(0L)
 
-  private val tag = "[SoundMeter]"
+  val tag = "[SoundMeter]"
   private val dao = db.dao
   private val tmpFile = File(context.filesDir, "tmp-file.mp4")
-  private val scope = CoroutineScope(Dispatchers.Main)
+  val scope = CoroutineScope(Dispatchers.Main)
   private var recorder: MediaRecorder? = null
   private var meterJob: Job? = null
   private var dumpRecorderInfo = true
   private var lastDbValue = 40f
-  private var saved = false
+  var saved = false
 
-  private var minDb = Float.MAX_VALUE
-  private var maxDb = Float.MIN_VALUE
-  private var avgDb = 0f
-  private var sum = 0.0
+  var minDb = Float.MAX_VALUE
+  var maxDb = Float.MIN_VALUE
+  var avgDb = 0f
+  var sum = 0.0
 
-  private var startTime: Long = 0
-  private var durationBeforeStop: Long = 0
+  var startTime: Long = 0
+  var durationBeforeStop: Long = 0
 
   val chartModelProducer: CartesianChartModelProducer = CartesianChartModelProducer()
   private val data = LinkedList<Float>()

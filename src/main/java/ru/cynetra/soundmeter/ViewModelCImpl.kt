@@ -1,15 +1,21 @@
 package ru.cynetra.soundmeter
 
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint
 import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.Provider
+import dagger.internal.SingleCheck
 
 /**
- * The constructor sets none of these providers. Reading any lateinit field before it is assigned
- * throws UninitializedPropertyAccessException.
+ * The init block assigns these providers: classId 1 selects the view-model branch of the merged
+ * SwitchingProvider, where each get() builds a new view model.
  */
 class `DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl`
-  constructor() : ViewModelFactoriesEntryPoint,
+  constructor(
+    @JvmField val singletonCImpl: `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`,
+  ) : ViewModelComponent,
+    ViewModelFactoriesEntryPoint,
     GeneratedComponent {
   lateinit var calibrationViewModelProvider: `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`.SwitchingProvider
 
@@ -28,6 +34,34 @@ class `DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl`
   lateinit var debugViewModelProvider: `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`.SwitchingProvider
 
   lateinit var mainActivityViewModelProvider: `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`.SwitchingProvider
+
+  init {
+    calibrationViewModelProvider = `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`.SwitchingProvider(singletonCImpl, 0, 1)
+    debugViewModelProvider = `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`.SwitchingProvider(singletonCImpl, 1, 1)
+    feedbackViewModelProvider = `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`.SwitchingProvider(singletonCImpl, 2, 1)
+    mainActivityViewModelProvider = `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`.SwitchingProvider(singletonCImpl, 3, 1)
+    mainScreenViewModelProvider = `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`.SwitchingProvider(singletonCImpl, 4, 1)
+    savedScreenViewModelProvider = `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`.SwitchingProvider(singletonCImpl, 5, 1)
+    settingsViewModelProvider = `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`.SwitchingProvider(singletonCImpl, 6, 1)
+    renameViewModelFactoryProvider = SingleCheck.provider(`DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`.SwitchingProvider(singletonCImpl, 7, 1))
+  }
+
+  // RenameViewModel is not in this map: it is built through its assisted factory below.
+  @Suppress("UNCHECKED_CAST")
+  override fun getHiltViewModelMap(): Map<String, javax.inject.Provider<ViewModel>> = mapOf(
+      "ru.cynetra.soundmeter.viewmodel.CalibrationViewModel" to calibrationViewModelProvider,
+      "ru.cynetra.soundmeter.viewmodel.DebugViewModel" to debugViewModelProvider,
+      "ru.cynetra.soundmeter.viewmodel.FeedbackViewModel" to feedbackViewModelProvider,
+      "ru.cynetra.soundmeter.viewmodel.MainActivityViewModel" to mainActivityViewModelProvider,
+      "ru.cynetra.soundmeter.viewmodel.MainScreenViewModel" to mainScreenViewModelProvider,
+      "ru.cynetra.soundmeter.viewmodel.SavedScreenViewModel" to savedScreenViewModelProvider,
+      "ru.cynetra.soundmeter.viewmodel.SettingsViewModel" to settingsViewModelProvider,
+  ) as Map<String, javax.inject.Provider<ViewModel>>
+
+  // HiltViewModelFactory hands this factory to the creation callback (RenameViewModelFactory).
+  override fun getHiltViewModelAssistedMap(): Map<String, Any> = mapOf(
+      "ru.cynetra.soundmeter.viewmodel.RenameViewModel" to renameViewModelFactoryProvider.get() as Any,
+  )
 }
 
 // Factory handed out for the rename view model binding

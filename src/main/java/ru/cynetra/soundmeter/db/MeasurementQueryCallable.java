@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.lifecycle.ViewModelLazy;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,11 +19,11 @@ import kotlin.time.DurationKt;
 public final class MeasurementQueryCallable implements Callable<Object> {
   public final int classId;
 
-  public final ViewModelLazy holder;
+  public final MeasurementDao_Impl holder;
 
   public final RoomSQLiteQuery roomSQLiteQuery;
 
-  public MeasurementQueryCallable(ViewModelLazy holder, RoomSQLiteQuery roomSQLiteQuery, int classId) {
+  public MeasurementQueryCallable(MeasurementDao_Impl holder, RoomSQLiteQuery roomSQLiteQuery, int classId) {
     this.classId = classId;
     this.holder = holder;
     this.roomSQLiteQuery = roomSQLiteQuery;
@@ -61,18 +62,18 @@ public final class MeasurementQueryCallable implements Callable<Object> {
     }
   }
 
-  private static final List<Measurement> queryMeasurements(ViewModelLazy holder, RoomSQLiteQuery roomSQLiteQuery) {
-    Cursor query = ((Database_Impl) holder.viewModelClass).query(roomSQLiteQuery);
+  private static final List<Measurement> queryMeasurements(MeasurementDao_Impl holder, RoomSQLiteQuery roomSQLiteQuery) {
+    Cursor query = ((Database_Impl) holder.__db).query(roomSQLiteQuery);
     try {
       // Column positions are looked up once, before the loop. A missing column throws before any
       // row is read.
-      int columnIndexOrThrow = DurationKt.getColumnIndexOrThrow(query, "id");
-      int columnIndexOrThrow2 = DurationKt.getColumnIndexOrThrow(query, "title");
-      int columnIndexOrThrow3 = DurationKt.getColumnIndexOrThrow(query, "min");
-      int columnIndexOrThrow4 = DurationKt.getColumnIndexOrThrow(query, "max");
-      int columnIndexOrThrow5 = DurationKt.getColumnIndexOrThrow(query, "avg");
-      int columnIndexOrThrow6 = DurationKt.getColumnIndexOrThrow(query, "duration");
-      int columnIndexOrThrow7 = DurationKt.getColumnIndexOrThrow(query, "timestamp");
+      int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+      int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "title");
+      int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "min");
+      int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "max");
+      int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "avg");
+      int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "duration");
+      int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "timestamp");
       // The list is presized to the cursor's row count. An empty result returns an empty list,
       // never null.
       ArrayList arrayList = new ArrayList(query.getCount());
@@ -95,8 +96,8 @@ public final class MeasurementQueryCallable implements Callable<Object> {
     }
   }
 
-  private static final String queryString(ViewModelLazy holder, RoomSQLiteQuery roomSQLiteQuery) {
-    Cursor query = ((Database_Impl) holder.viewModelClass).query(roomSQLiteQuery);
+  private static final String queryString(MeasurementDao_Impl holder, RoomSQLiteQuery roomSQLiteQuery) {
+    Cursor query = ((Database_Impl) holder.__db).query(roomSQLiteQuery);
     try {
       // Returns column 0 of the first row, or null when the query yields no rows.
       return query.moveToFirst() ? query.getString(0) : null;

@@ -1,12 +1,11 @@
 package ru.cynetra.soundmeter.db;
 
 import androidx.lifecycle.ViewModelLazy;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
-import androidx.work.impl.model.WorkSpecDao_Impl$2;
 
-import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
-import com.google.firebase.crashlytics.internal.common.CrashlyticsUncaughtExceptionHandler;
-import com.google.firebase.crashlytics.internal.metadata.FileLogStore;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.concurrent.Callable;
 
@@ -14,8 +13,8 @@ import kotlin.Unit;
 
 /**
  * Multiplexed callable. classId is fixed by the constructor used: 0 means `outer` is the DAO
- * holder and a rename runs; 1 means `outer` is a `CrashlyticsController` and a log entry is
- * written. `id` and `newName` mean different things in each branch.
+ * holder and a rename runs; 1 means `outer` is `FirebaseCrashlytics` and a log message is
+ * sent. `id` and `newName` mean different things in each branch.
  */
 public final class MeasurementUpdateCallable implements Callable {
   public final int classId;
@@ -26,15 +25,15 @@ public final class MeasurementUpdateCallable implements Callable {
 
   public final String newName;
 
-  public MeasurementUpdateCallable(ViewModelLazy contextProducer, String newName, long id) {
+  public MeasurementUpdateCallable(MeasurementDao_Impl contextProducer, String newName, long id) {
     this.classId = 0;
     this.outer = contextProducer;
     this.newName = newName;
     this.id = id;
   }
-  public MeasurementUpdateCallable(CrashlyticsController crashlyticsController, long id, String newName) {
+  public MeasurementUpdateCallable(FirebaseCrashlytics crashlytics, long id, String newName) {
     this.classId = 1;
-    this.outer = crashlyticsController;
+    this.outer = crashlytics;
     this.id = id;
     this.newName = newName;
   }
@@ -45,15 +44,15 @@ public final class MeasurementUpdateCallable implements Callable {
 
     switch (this.classId) {
       case 0:{
-        ViewModelLazy viewModelLazy = (ViewModelLazy) this.outer;
+        MeasurementDao_Impl dao = (MeasurementDao_Impl) this.outer;
         String name = this.newName;
-        WorkSpecDao_Impl$2 updateStatement = (WorkSpecDao_Impl$2) viewModelLazy.cached;
-        Database_Impl database = (Database_Impl) viewModelLazy.viewModelClass;
+        SharedSQLiteStatement updateStatement = dao.__preparedStmtOfUpdateTitle;
+        Database_Impl database = (Database_Impl) dao.__db;
         // The statement is acquired and bound before the transaction begins. The outer `finally`
         // releases it whether binding, executing or ending the transaction fails.
-        FrameworkSQLiteStatement statement = updateStatement.acquire();
+        SupportSQLiteStatement statement = updateStatement.acquire();
         // Index 1 takes the new name and index 2 the id. The order must match the placeholders of
-        // the update statement held in `cached`.
+        // the update statement held in `__preparedStmtOfUpdateTitle`.
         statement.bindString(1, name);
         statement.bindLong(2, this.id);
         try {
@@ -62,7 +61,7 @@ public final class MeasurementUpdateCallable implements Callable {
             statement.executeUpdateDelete();
             database.setTransactionSuccessful();
           } finally {
-            database.internalEndTransaction();
+            database.endTransaction();
           }
         } finally {
           updateStatement.release(statement);
@@ -74,13 +73,9 @@ public final class MeasurementUpdateCallable implements Callable {
 
       default:{
         unit = null;
-        CrashlyticsController crashlyticsController = (CrashlyticsController) this.outer;
-        CrashlyticsUncaughtExceptionHandler crashlyticsUncaughtExceptionHandler = crashlyticsController.crashHandler;
-        // The log write is skipped while the crash handler is handling an exception. A null
-        // handler counts as not handling, so the entry is written.
-        if (crashlyticsUncaughtExceptionHandler == null || !crashlyticsUncaughtExceptionHandler.isHandlingException.get()) {
-          ((FileLogStore) crashlyticsController.logFileManager.currentLog).writeToLog(this.id, this.newName);
-        }
+        FirebaseCrashlytics crashlytics = (FirebaseCrashlytics) this.outer;
+        // Crashlytics stamps the entry itself, so `id` is not passed on.
+        crashlytics.log(this.newName);
         break;
       }
     }

@@ -1,9 +1,9 @@
 package ru.cynetra.soundmeter.db;
 
 import androidx.lifecycle.ViewModelLazy;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
-import androidx.work.impl.model.WorkSpecDao_Impl$2;
-import androidx.work.impl.model.WorkTagDao_Impl$1;
 
 import java.util.concurrent.Callable;
 
@@ -16,11 +16,11 @@ import kotlin.Unit;
 public final class MeasurementWriteCallable implements Callable<Object> {
   public final int classId;
 
-  public final ViewModelLazy holder;
+  public final MeasurementDao_Impl holder;
 
   public final Measurement measurement;
 
-  public MeasurementWriteCallable(ViewModelLazy holder, Measurement measurement, int classId) {
+  public MeasurementWriteCallable(MeasurementDao_Impl holder, Measurement measurement, int classId) {
     this.classId = classId;
     this.holder = holder;
     this.measurement = measurement;
@@ -40,54 +40,34 @@ public final class MeasurementWriteCallable implements Callable<Object> {
     }
   }
 
-  private static final Long insertMeasurement(ViewModelLazy holder, Measurement measurement) {
-    Database_Impl database = (Database_Impl) holder.viewModelClass;
+  private static final Long insertMeasurement(MeasurementDao_Impl holder, Measurement measurement) {
+    Database_Impl database = (Database_Impl) holder.__db;
     // Binding and executing happen inside the transaction. `setTransactionSuccessful` is only
-    // reached when they do not throw, so `internalEndTransaction` otherwise rolls the transaction
+    // reached when they do not throw, so `endTransaction` otherwise rolls the transaction
     // back.
     database.beginTransaction();
     try {
-      WorkTagDao_Impl$1 insertAdapter = (WorkTagDao_Impl$1) holder.storeProducer;
-      FrameworkSQLiteStatement statement = insertAdapter.acquire();
-      long rowId;
-      // The statement is released in `finally` so it goes back to the adapter even when binding or
-      // inserting throws.
-      try {
-        insertAdapter.bind(statement, measurement);
-        rowId = statement.executeInsert();
-      } finally {
-        insertAdapter.release(statement);
-      }
+      EntityInsertionAdapter<Measurement> insertAdapter = holder.__insertionAdapterOfMeasurement;
+      // The adapter releases its statement even when binding or inserting throws.
+      long rowId = insertAdapter.insertAndReturnId(measurement);
       database.setTransactionSuccessful();
       // Returns the row id reported by `executeInsert`.
       return Long.valueOf(rowId);
     } finally {
-      database.internalEndTransaction();
+      database.endTransaction();
     }
   }
 
-  private static final Unit deleteMeasurement(ViewModelLazy holder, Measurement measurement) {
-    Database_Impl database = (Database_Impl) holder.viewModelClass;
+  private static final Unit deleteMeasurement(MeasurementDao_Impl holder, Measurement measurement) {
+    Database_Impl database = (Database_Impl) holder.__db;
     database.beginTransaction();
     try {
-      WorkSpecDao_Impl$2 deleteStatement = (WorkSpecDao_Impl$2) holder.factoryProducer;
-      FrameworkSQLiteStatement statement = deleteStatement.acquire();
-      try {
-        Long id = measurement.id;
-        // A null id is bound as SQL NULL instead of unboxing it, which would throw.
-        if (id == null) {
-          statement.bindNull(1);
-        } else {
-          statement.bindLong(1, id.longValue());
-        }
-        statement.executeUpdateDelete();
-      } finally {
-        deleteStatement.release(statement);
-      }
+      EntityDeletionOrUpdateAdapter<Measurement> deleteAdapter = holder.__deletionAdapterOfMeasurement;
+      deleteAdapter.handle(measurement);
       database.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
-      database.internalEndTransaction();
+      database.endTransaction();
     }
   }
 }

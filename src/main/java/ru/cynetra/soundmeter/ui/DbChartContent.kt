@@ -1,6 +1,7 @@
 package ru.cynetra.soundmeter.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -12,13 +13,18 @@ import com.patrykandpatrick.vico.compose.cartesian.axis.rememberStartAxis
 import com.patrykandpatrick.vico.compose.cartesian.layer.rememberLine
 import com.patrykandpatrick.vico.compose.cartesian.layer.rememberLineCartesianLayer
 import com.patrykandpatrick.vico.compose.cartesian.rememberCartesianChart
+import com.patrykandpatrick.vico.compose.cartesian.rememberVicoScrollState
 import com.patrykandpatrick.vico.compose.cartesian.rememberVicoZoomState
+import com.patrykandpatrick.vico.compose.common.ProvideVicoTheme
+import com.patrykandpatrick.vico.compose.common.VicoTheme
+import com.patrykandpatrick.vico.core.cartesian.AutoScrollCondition
+import com.patrykandpatrick.vico.core.cartesian.Scroll
 import com.patrykandpatrick.vico.core.cartesian.axis.HorizontalAxis
 import com.patrykandpatrick.vico.core.cartesian.axis.VerticalAxis
 import com.patrykandpatrick.vico.core.cartesian.data.AxisValueOverrider
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
+import com.patrykandpatrick.vico.core.cartesian.layer.LineCartesianLayer
 import com.patrykandpatrick.vico.core.cartesian.layer.LineCartesianLayer.LineProvider
-import com.patrykandpatrick.vico.core.cartesian.layer.SingleLineFill
 import com.patrykandpatrick.vico.core.common.Fill
 
 /**
@@ -29,15 +35,15 @@ private class DbChartContent(val curveColor: Color, val timeFormatter: DurationF
     @Composable
     operator fun invoke() {
         // Zoom is off, so the chart keeps a fixed scale and only scrollState moves the view.
-        // getXStep of 1.0 spaces consecutive x values one unit apart, and timeFormatter turns them
-        // into bottom-axis labels.
+        // The x values are milliseconds: getXStep of 1000.0 gives one second per point spacing, and
+        // timeFormatter turns them into bottom-axis labels.
         CartesianChartHost(
             rememberCartesianChart(
                 layers = arrayOf(
                     rememberLineCartesianLayer(
                         lineProvider = LineProvider.series(
                             rememberLine(
-                                fill = remember { SingleLineFill(Fill(curveColor.toArgb())) },
+                                fill = remember { LineCartesianLayer.LineFill.single(Fill(curveColor.toArgb())) },
                             )
                         ),
                         axisValueOverrider = remember {
@@ -49,12 +55,29 @@ private class DbChartContent(val curveColor: Color, val timeFormatter: DurationF
                 ),
                 startAxis = rememberStartAxis(itemPlacer = remember { VerticalAxis.ItemPlacer.step(step = { 10.0 }) }),
                 bottomAxis = rememberBottomAxis(valueFormatter = timeFormatter, itemPlacer = remember { HorizontalAxis.ItemPlacer.default() }),
-                getXStep = { 1.0 }
+                getXStep = { 1000.0 }
             ),
             modelProducer = modelProducer,
             modifier = modifier,
             scrollState = scrollState,
             zoomState = rememberVicoZoomState(zoomEnabled = false),
         )
+    }
+}
+
+/**
+ * The live chart of the measured level over time. It starts at the newest point and follows new
+ * points as they arrive.
+ */
+@Composable
+fun dbChart(modelProducer: CartesianChartModelProducer, modifier: Modifier, theme: VicoTheme) {
+    val curveColor = MaterialTheme.colorScheme.primary
+    val timeFormatter = remember { DurationFormatter() }
+    val scrollState = rememberVicoScrollState(
+        initialScroll = Scroll.Absolute.End,
+        autoScrollCondition = AutoScrollCondition.OnModelSizeIncreased,
+    )
+    ProvideVicoTheme(theme) {
+        DbChartContent(curveColor, timeFormatter, modelProducer, scrollState, modifier)()
     }
 }

@@ -6,8 +6,8 @@ import ru.cynetra.soundmeter.viewmodel.DebugViewModel
 /**
  * Click handlers for the debug screen. Id 0 toggles ads, and any other id forces the review flag.
  */
-class DebugScreenActions(val `f$0`: DebugViewModel, val `$r8$classId`: Int) : () -> Any {
-    override fun invoke(): Any {
+class DebugScreenActions(val `f$0`: DebugViewModel, val `$r8$classId`: Int) : () -> Unit {
+    override fun invoke() {
         when (`$r8$classId`) {
             0 -> {
                 `f$0`.toggleAdsEnabled()
@@ -16,14 +16,10 @@ class DebugScreenActions(val `f$0`: DebugViewModel, val `$r8$classId`: Int) : ()
             else -> {
                 val model = `f$0`
                 val settings = model.settings
-                val properties = Settings.`$$delegatedProperties`
-                // properties[9] and properties[3] must be the delegated properties for rateNeeded
-                // and firstLaunch in Settings.`$$delegatedProperties`. If the property order in
-                // Settings changes, these writes land on the wrong setting.
-                settings.`rateNeeded$delegate`.setValue(settings, properties[9], true)
+                settings.rateNeeded = true
                 // Writes the fixed value 42L into firstLaunch in the same step as setting
                 // rateNeeded.
-                settings.`firstLaunch$delegate`.setValue(settings, properties[3], 42L)
+                settings.firstLaunch = 42L
                 model.log.d(
                     "Review is needed now!",
                     model.tag,

@@ -11,14 +11,13 @@ class DebugScreenDemoAdSelector(
     val `f$0`: MutableState<Boolean>,
     val `f$1`: DebugViewModel,
     val `f$2`: Int
-) : () -> Any {
-    override fun invoke(): Any {
+) : () -> Unit {
+    override fun invoke() {
         // Closes the menu before storing the choice. The state is set to false even if the
         // settings write then throws.
         `f$0`.value = false
         val settings = `f$1`.settings
-        // Index 16 must be demoAdIndex's position in Settings.`$$delegatedProperties`.
-        settings.`demoAdIndex$delegate`.setValue(settings, Settings.`$$delegatedProperties`[16], `f$2`)
+        settings.demoAdIndex = `f$2`
         return Unit
     }
 }

@@ -6,8 +6,8 @@ import androidx.compose.runtime.MutableState
  * Boolean state setter shared by several callers. Ids 0, 4 and every id above 4 set false, id 1
  * sets true, and ids 2 and 3 flip the value.
  */
-class DebugScreenStateSetter(val `f$0`: MutableState<Boolean>, val `$r8$classId`: Int) : () -> Any {
-    override fun invoke(): Any {
+class DebugScreenStateSetter(val `f$0`: MutableState<Boolean>, val `$r8$classId`: Int) : () -> Unit {
+    override fun invoke() {
         when (`$r8$classId`) {
             0 -> {
                 `f$0`.value = false

@@ -2,6 +2,7 @@ package ru.cynetra.soundmeter.ui
 
 import androidx.compose.runtime.MutableState
 import ru.cynetra.soundmeter.MainActivity
+import ru.cynetra.soundmeter.MainActivityOnCreateLambda
 import ru.cynetra.soundmeter.viewmodel.SettingsViewModel
 
 /**
@@ -15,7 +16,7 @@ class LanguageLambda(
 ) : () -> Unit {
 
     override fun invoke() {
-        MainActivity.setLanguage(
+        MainActivityOnCreateLambda.setLanguage(
             model,
             state,
             when (classId) {

@@ -4,24 +4,20 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import android.os.SystemClock
+import android.os.VibrationEffect
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.viewModelScope
-import com.google.accompanist.permissions.MutablePermissionState
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
 import es.dmoral.toasty.Toasty
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.launch
-import ru.cynetra.soundmeter.MainActivityOnCreateLambda
 import ru.cynetra.soundmeter.R
-import ru.cynetra.soundmeter.SoundMeterSave
 import ru.cynetra.soundmeter.viewmodel.CalibrationViewModel
 import ru.cynetra.soundmeter.viewmodel.MainScreenViewModel
 import ru.cynetra.soundmeter.viewmodel.RenameViewModel
-import ru.cynetra.soundmeter.viewmodel.RenameViewModelRename
 import ru.cynetra.soundmeter.viewmodel.SettingsViewModel
-import sg.bigo.ads.common.i.`a$$ExternalSyntheticApiModelOutline0`
 
 /**
  * Each branch casts arg1..arg3 to different types. A classId paired with the wrong arguments
@@ -33,9 +29,11 @@ class MainScreenActionLambda(
     val arg2: Any?,
     val arg3: Any?
 ) :
-    Function0<Any> {
+    Function0<Unit> {
     // Several merged click handlers; classId selects which one runs.
-    override fun invoke(): Any {
+    @OptIn(ExperimentalPermissionsApi::class)
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
         when (classId) {
             0 -> {
                 val mainViewModel = arg1 as MainScreenViewModel
@@ -69,7 +67,7 @@ class MainScreenActionLambda(
                         // during the save then takes the already-saved branch instead of starting
                         // another save.
                         soundMeter.saved = true
-                        soundMeter.scope.launch(block = SoundMeterSave(soundMeter, timestamp, null))
+                        soundMeter.save(timestamp)
                         Toasty.success(
                             context,
                             context.getString(R.string.app_saved),
@@ -81,7 +79,7 @@ class MainScreenActionLambda(
 
             1 -> {
                 val mainViewModel = arg1 as MainScreenViewModel
-                val mutableState = arg2 as MutablePermissionState
+                val mutableState = arg2 as PermissionState
                 val ref = arg3 as Ref.LongRef
                 mainViewModel.log.d("Request microphone permission", mainViewModel.tag, true)
                 mutableState.launchPermissionRequest()
@@ -107,7 +105,7 @@ class MainScreenActionLambda(
 
             3 -> {
                 val calibrationModel = arg1 as CalibrationViewModel
-                val mutableState = arg2 as MutablePermissionState
+                val mutableState = arg2 as PermissionState
                 val ref = arg3 as Ref.LongRef
                 calibrationModel.log.d("Request microphone permission", calibrationModel.tag, true)
                 mutableState.launchPermissionRequest()
@@ -117,17 +115,16 @@ class MainScreenActionLambda(
 
             else -> {
                 val renameViewModel = arg1 as RenameViewModel
-                val callbackSave = arg2 as MainActivityOnCreateLambda
+                val callbackSave = arg2 as () -> Unit
                 val showErrorDialog = arg3 as MutableState<Boolean>
                 val textFieldValue = renameViewModel.textFieldValue
                 // Blank or whitespace-only names are rejected. Such input gets a vibration and the
                 // error dialog, and no rename happens.
                 if (textFieldValue.value.text.isNotBlank()) {
                     val text = textFieldValue.value.text
-                    val scope = renameViewModel.viewModelScope
                     // The rename runs asynchronously in viewModelScope. callbackSave is called
                     // right away and does not wait for the rename to finish.
-                    scope.launch(block = RenameViewModelRename(renameViewModel, text, null))
+                    renameViewModel.rename(text)
                     callbackSave.invoke()
                 } else {
                     val vibrator = renameViewModel.vibrator
@@ -137,7 +134,7 @@ class MainScreenActionLambda(
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         if (vibrator.hasAmplitudeControl()) {
                             vibrator.vibrate(
-                                `a$$ExternalSyntheticApiModelOutline0`.`m$1`()
+                                VibrationEffect.createPredefined(VibrationEffect.EFFECT_DOUBLE_CLICK)
                             )
                         } else {
                             vibrator.vibrate(
@@ -163,7 +160,7 @@ class MainScreenActionLambda(
                 }
             }
         }
-        // Every branch yields Unit to satisfy Function0<Any>.
+        // Every branch yields Unit to satisfy Function0<Unit>.
         return Unit
     }
 }

@@ -16,6 +16,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Rocket
+import androidx.compose.material.icons.filled.Stop
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ElevatedCard
@@ -77,13 +80,8 @@ class MainScreenLambda(private val isRateNeeded: Boolean, private val isBannerHi
             // rememberSaveable keeps the card's visibility across configuration changes, unlike
             // requestTime and shake below, which reset to 0.
             val showPermissionCard = rememberSaveable { mutableStateOf(false) }
-            val audioRequest = rememberPermissionState(Manifest.permission.RECORD_AUDIO) { granted ->
-                model.onPermissionResult(context, granted)
-                // Denied in the same second it was requested: no system dialog was shown
-                if (!granted && System.currentTimeMillis() / 1000 == permissionRequestTime.element) {
-                    showPermissionCard.value = true
-                }
-            }
+            // A denial shortly after a request from the card opens the app's settings page.
+            val audioRequest = rememberPermissionState(Manifest.permission.RECORD_AUDIO, MainScreenLambda1(showPermissionCard, model, permissionRequestTime, context))
             // This runs on every recomposition, so the card also hides once permission is granted
             // some other way, such as from system settings, and stays hidden while granted.
             if (audioRequest.status.isGranted) {
@@ -143,8 +141,8 @@ class MainScreenLambda(private val isRateNeeded: Boolean, private val isBannerHi
                     val chartTheme = VicoTheme(
                         VicoTheme.CandlestickCartesianLayerColors(Color.Transparent, Color.Transparent, Color.Transparent),
                         columnColors,
-                        lineColor,
-                        textColor
+                        lineColor = lineColor,
+                        textColor = textColor
                     )
                     // Uses the same null check as the values above, so the placeholder chart and
                     // the dashes always appear together.
@@ -168,9 +166,7 @@ class MainScreenLambda(private val isRateNeeded: Boolean, private val isBannerHi
                         horizontalArrangement = Arrangement.Center
                     ) {
                         OutlinedButton(
-                            onClick = {
-                                model.onOutlinedClick()
-                            },
+                            onClick = MainScreenLambda2(model, 0),
                             modifier = Modifier.defaultMinSize(minWidth = 140.dp),
                             contentPadding = ButtonDefaults.ButtonWithIconContentPadding
                         ) {
@@ -184,43 +180,28 @@ class MainScreenLambda(private val isRateNeeded: Boolean, private val isBannerHi
                         }
                         Spacer(modifier = Modifier.width(8.dp))
                         // With permission granted, this toggles between start and stop based on
-                        // model.isRecording, which also picks the icon and label below.
+                        // soundMeter.isRunning, which also picks the icon and label below.
                         Button(
-                            onClick = {
-                                if (audioRequest.status.isGranted) {
-                                    if (model.isRecording) {
-                                        model.stopRecording()
-                                    } else {
-                                        model.startRecording()
-                                    }
-                                } else {
-                                    // Without permission, the first tap only reveals the card and
-                                    // stamps the tap time; the recording state is not touched.
-                                    showPermissionCard.value = true
-                                    // This is in milliseconds, while permissionRequestTime is
-                                    // compared in seconds; the two values are not interchangeable.
-                                    requestTime.longValue = System.currentTimeMillis()
-                                }
-                            },
+                            onClick = MainScreenLambda3(audioRequest, showPermissionCard, model, requestTime),
                             modifier = Modifier.defaultMinSize(minWidth = 140.dp),
                             contentPadding = ButtonDefaults.ButtonWithIconContentPadding
                         ) {
-                            if (model.isRecording) {
+                            if (soundMeter.isRunning.value) {
                                 Icon(
                                     modifier = Modifier.size(ButtonDefaults.IconSize),
-                                    painter = painterResource(R.drawable.stop_24px),
-                                    contentDescription = "Stop",
+                                    imageVector = Icons.Filled.Stop,
+                                    contentDescription = null,
                                 )
                                 Spacer(modifier = Modifier.size(ButtonDefaults.IconSpacing))
-                                Text("Stop")
+                                Text(stringResource(R.string.stop))
                             } else {
                                 Icon(
                                     modifier = Modifier.size(ButtonDefaults.IconSize),
-                                    painter = painterResource(R.drawable.play_arrow_24px),
-                                    contentDescription = "Start",
+                                    imageVector = Icons.Filled.Rocket,
+                                    contentDescription = null,
                                 )
                                 Spacer(modifier = Modifier.size(ButtonDefaults.IconSpacing))
-                                Text("Start")
+                                Text(stringResource(R.string.start))
                             }
                         }
                     }

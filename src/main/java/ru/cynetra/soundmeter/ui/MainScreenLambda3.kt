@@ -1,23 +1,25 @@
 package ru.cynetra.soundmeter.ui
 
 import android.os.SystemClock
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ParcelableSnapshotMutableLongState
-import com.google.accompanist.permissions.MutablePermissionState
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.PermissionStatus
 import ru.cynetra.soundmeter.viewmodel.MainScreenViewModel
 
+@OptIn(ExperimentalPermissionsApi::class)
 internal class MainScreenLambda3(
-    private val permissionState: MutablePermissionState,
+    private val permissionState: PermissionState,
     private val noPermissionVisible: MutableState<Boolean>,
     private val model: MainScreenViewModel,
-    private val shakeTrigger: ParcelableSnapshotMutableLongState,
-) : Function0<Any?> {
+    private val shakeTrigger: MutableLongState,
+) : Function0<Unit> {
     /**
      * Start/stop tap. The meter toggles only once permission is granted; otherwise the request is
      * launched again.
      */
-    override fun invoke(): Any {
+    override fun invoke() {
         if (permissionState.status == PermissionStatus.Granted) {
             noPermissionVisible.value = false
             model.soundMeter.toggle()

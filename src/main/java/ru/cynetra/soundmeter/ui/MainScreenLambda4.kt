@@ -1,18 +1,15 @@
 package ru.cynetra.soundmeter.ui
 
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 import com.airbnb.lottie.LottieComposition
-import com.caverock.androidsvg.SVGAndroidRenderer
 import com.patrykandpatrick.vico.compose.common.VicoTheme
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
 
-import okhttp3.Headers
-
-import ru.cynetra.soundmeter.MainActivityOnCreateLambda1
-import ru.cynetra.soundmeter.MainActivityOnCreateScreenLambda
+import ru.cynetra.soundmeter.NavRouteActions
 import ru.cynetra.soundmeter.db.Measurement
 
 /**
@@ -24,35 +21,34 @@ class MainScreenLambda4(
     private val first: Any,
     private val second: Any,
     private val third: Any
-) : Function2<Composer, Int, Unit> {
-    /**
-     * p2 is ignored in every branch, and each call passes its own fixed flags value instead.
-     */
-    override fun invoke(p1: Composer, p2: Int) {
+) {
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    operator fun invoke() {
         when (kind) {
             0 -> {
-                val modelProducer = first as SVGAndroidRenderer
+                val modelProducer = first as CartesianChartModelProducer
                 val modifier = second as Modifier
                 val theme = third as VicoTheme
-                dbChart(modelProducer, modifier, theme, p1, updateChangedFlags(0b1000001001))
+                dbChart(modelProducer, modifier, theme)
             }
             1 -> {
                 val composition = first as LottieComposition
-                val onFirst = second as MainActivityOnCreateScreenLambda
-                val onSecond = third as MainActivityOnCreateLambda1
-                SavedScreen(composition, onFirst, onSecond, p1, updateChangedFlags(9))
+                val onFirst = second as NavRouteActions
+                val onSecond = third as (Long) -> Unit
+                SavedScreen(composition, onFirst, onSecond)
             }
             2 -> {
                 val measurement = first as Measurement
                 val openMenu = second as Function0<Unit>
-                val content = third as ComposableLambda
-                SavedMeasurement(measurement, openMenu, content, p1, updateChangedFlags(0b110111001))
+                val content = third as @Composable BoxScope.() -> Unit
+                SavedMeasurement(measurement, openMenu, content)
             }
             else -> {
-                val onFirst = first as MainActivityOnCreateScreenLambda
-                val onSecond = second as MainActivityOnCreateScreenLambda
-                val onThird = third as MainActivityOnCreateScreenLambda
-                Headers.SettingsScreen(onFirst, onSecond, onThird, p1, updateChangedFlags(1))
+                val onFirst = first as NavRouteActions
+                val onSecond = second as NavRouteActions
+                val onThird = third as NavRouteActions
+                SettingsScreen(onFirst, onSecond, onThird)
             }
         }
     }

@@ -3,13 +3,13 @@ package ru.cynetra.soundmeter.ui
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.spring
-import androidx.compose.runtime.ParcelableSnapshotMutableLongState
+import androidx.compose.runtime.MutableLongState
 import ru.cynetra.soundmeter.viewmodel.MainScreenViewModel
 
 internal suspend fun shakeMainScreen(
     model: MainScreenViewModel,
     shake: Animatable<Float, AnimationVector1D>,
-    shakeTrigger: ParcelableSnapshotMutableLongState,
+    shakeTrigger: MutableLongState,
 ) {
     model.vibrate()
     // A trigger of 0 means no shake was asked for, so only the vibration happens.

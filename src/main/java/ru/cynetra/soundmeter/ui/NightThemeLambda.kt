@@ -2,6 +2,7 @@ package ru.cynetra.soundmeter.ui
 
 import androidx.compose.runtime.MutableState
 import ru.cynetra.soundmeter.MainActivity
+import ru.cynetra.soundmeter.MainActivityOnCreateLambda
 import ru.cynetra.soundmeter.NightTheme
 import ru.cynetra.soundmeter.viewmodel.SettingsViewModel
 
@@ -30,7 +31,7 @@ class NightThemeLambda(
             }
 
             in 1..20 -> {
-                MainActivity.setLanguage(
+                MainActivityOnCreateLambda.setLanguage(
                     model,
                     state,
                     when (classId) {

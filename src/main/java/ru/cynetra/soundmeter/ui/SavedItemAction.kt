@@ -1,11 +1,7 @@
 package ru.cynetra.soundmeter.ui
 
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.ViewModelKt
-import kotlinx.coroutines.JobKt
-import ru.cynetra.soundmeter.OnCreateLambda1
 import ru.cynetra.soundmeter.db.Measurement
-import ru.cynetra.soundmeter.viewmodel.DeleteEntryCoroutine
 import ru.cynetra.soundmeter.viewmodel.SavedScreenViewModel
 
 /**
@@ -20,20 +16,19 @@ class SavedItemAction(
 ) :
 Function0<Unit> {
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when(classId) {
             0 -> {
                 // item.id must be set here, or the !! throws before the callback runs.
                 isMenuVisible.value = false
-                (onClick as OnCreateLambda1).invoke(item.id!!)
+                (onClick as (Long) -> Unit).invoke(item.id!!)
             }
             else -> {
                 isMenuVisible.value = false
                 val model = onClick as SavedScreenViewModel
                 // The delete runs in viewModelScope, so it is cancelled if the model is cleared.
-                // The mask 3 leaves context and start at their defaults.
-                JobKt.`launch$default`(ViewModelKt.getViewModelScope(model), null,
-                    DeleteEntryCoroutine(model, item, null), 3)
+                model.deleteEntry(item)
             }
 
         }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 import androidx.compose.runtime.MutableState
 import es.dmoral.toasty.Toasty
-import kotlin.time.DurationKt
+import ru.cynetra.soundmeter.formatDurationTime
 import ru.cynetra.soundmeter.db.Measurement
 import ru.cynetra.soundmeter.viewmodel.SavedScreenViewModel
 
@@ -28,7 +28,7 @@ class SavedShareAction(
         // values go through one shared format string.
         val text = StringBuilder().append(context.getString(2131689835)).append(": ")
             .append(measurement.title).append(", ").append(context.getString(2131689641)).append(": ")
-            .append(DurationKt.formatDurationTime(measurement.duration)).append('\n')
+            .append(measurement.duration.formatDurationTime()).append('\n')
             .append(context.getString(2131689801)).append(": ")
             .append(context.getString(2131689624, measurement.min)).append(' ')
             .append(context.getString(2131689752)).append(": ")

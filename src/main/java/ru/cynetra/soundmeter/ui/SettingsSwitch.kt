@@ -4,8 +4,6 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import ru.cynetra.soundmeter.FeedbackState
-import ru.cynetra.soundmeter.ui.dialogs.FEEDBACK_BUTTON_CONTENT
 import ru.cynetra.soundmeter.viewmodel.SettingsViewModel
 
 /**
@@ -48,20 +46,3 @@ fun KeepScreenOnSwitch(
     )
 }
 
-@Composable
-fun FeedbackButton(
-    useDynamicColors: Boolean,
-    model: FeedbackState
-) {
-    // remember(model) rebuilds the click lambda only when a different FeedbackState is passed. The
-    // button is clickable only while useDynamicColors is true.
-    TextButton(
-        onClick = remember(model) {
-            {
-                model.show(false, false)
-            }
-        },
-        enabled = useDynamicColors,
-        content = FEEDBACK_BUTTON_CONTENT
-    )
-}

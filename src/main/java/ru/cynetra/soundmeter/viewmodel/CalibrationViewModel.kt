@@ -7,18 +7,26 @@ import androidx.lifecycle.ViewModel
 import ru.cynetra.logger.Logger
 import ru.cynetra.soundmeter.Settings
 import ru.cynetra.soundmeter.SoundMeter
+import kotlin.math.roundToInt
 
 class CalibrationViewModel(
     private val settings: Settings,
-    private val log: Logger,
-    private val soundMeter: SoundMeter,
+    val log: Logger,
+    val soundMeter: SoundMeter,
     private val vibrator: Vibrator,
 ) : ViewModel() {
-    private val tag = "[Calibration]"
-    private var started = false
+    val tag = "[Calibration]"
+    var started = false
     /**
      * Both values are read once, when the view model is constructed, from the injected instances.
      */
     val meterData = soundMeter.meterData
     val calibrationOffsetState = settings.calibrationOffsetState
+
+    /**
+     * Slider handler: stores the offset (-20..20 dB), which also updates calibrationOffsetState.
+     */
+    fun setCalibrationOffset(value: Float) {
+        settings.calibrationOffset = value.roundToInt()
+    }
 }

@@ -6,11 +6,11 @@ import ru.cynetra.logger.Logger
 import ru.cynetra.soundmeter.Settings
 
 class DebugViewModel(
-    private val log: Logger,
-    private val settings: Settings,
+    val log: Logger,
+    val settings: Settings,
     val adNetworks: List<AdNetwork>
 ) : ViewModel() {
-    private val tag = "[ Debug ]"
+    val tag = "[ Debug ]"
     val adsEnabled = settings.adsEnabledState
     val demoAdIndexState = settings.demoAdIndexState
 

@@ -8,8 +8,6 @@ import androidx.compose.runtime.neverEqualPolicy
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import io.github.mytargetsdk.CertLoader
-
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -29,7 +27,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import ru.cynetra.logger.Logger
 
 @SuppressLint("StaticFieldLeak")
-class FeedbackViewModel(private val log: Logger, private val context: Context?, private val feedbackParameters: CertLoader?): ViewModel() {
+class FeedbackViewModel(private val log: Logger, private val context: Context?, private val feedbackParameters: FeedbackParameters?): ViewModel() {
     /**
      * neverEqualPolicy makes every assignment notify observers, even when the same state is set
      * again, such as ERROR after ERROR.
@@ -81,15 +79,15 @@ class FeedbackViewModel(private val log: Logger, private val context: Context?, 
                     MultipartBody.Builder(UUID.randomUUID().toString())
                         .setType(MultipartBody.FORM)
                 builder.addFormDataPart("email", email)
-                // The entries of certificateFactory are appended after the user's message, one per
+                // The entries of additionalInfo are appended after the user's message, one per
                 // line.
-                builder.addFormDataPart("text", message + "\n\nAdditional information:\n" + (feedbackParameters!!.certificateFactory as ArrayList<*>).joinToString("\n"))
+                builder.addFormDataPart("text", message + "\n\nAdditional information:\n" + feedbackParameters!!.additionalInfo.joinToString("\n"))
                 attachment?.let {
                     builder.addFormDataPart("logfile", it.name, it.asRequestBody("application/zip".toMediaTypeOrNull()))
                 }
                 val multipartBody: MultipartBody = builder.build()
                 val request: Request = Request.Builder()
-                    .url(feedbackParameters.context as String)
+                    .url(feedbackParameters.url)
                     .post(multipartBody)
                     .build()
                 val client = OkHttpClient()

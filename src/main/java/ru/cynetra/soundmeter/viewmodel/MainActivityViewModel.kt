@@ -15,11 +15,11 @@ import ru.cynetra.logger.Logger
 import ru.cynetra.soundmeter.Settings
 
 class MainActivityViewModel(
-    private val log: Logger,
-    private val settings: Settings,
+    val log: Logger,
+    val settings: Settings,
     private val firebaseRemoteConfig: FirebaseRemoteConfig,
-    private val storeSpecific: StoreSpecific,
-    private val context: Context?,
+    val storeSpecific: StoreSpecific,
+    val context: Context,
     private val adNetworks: List<@JvmSuppressWildcards AdNetwork>,
 ) : ViewModel() {
 
@@ -29,13 +29,18 @@ class MainActivityViewModel(
 
     var adLoadingNeeded = true
 
-    private val remoteConfigReady = MutableStateFlow(false)
+    val remoteConfigReady = MutableStateFlow(false)
     val notifyUpdatePostponed = MutableStateFlow(false)
 
     var isRateNeeded by mutableStateOf(false)
     var isBannerHintNeeded by mutableStateOf(false)
 
     var checkForUpdates = false
+
+    /**
+     * Route of the destination currently shown, updated as the back stack changes.
+     */
+    val navRoute = mutableStateOf("")
 
     init {
         val configSettings = FirebaseRemoteConfigSettings.Builder()
@@ -93,14 +98,14 @@ class MainActivityViewModel(
         // With rate_app_delay = 48, the rate prompt becomes eligible two days after the first
         // launch.
         isRateNeeded = settings.rateNeeded && System.currentTimeMillis() >=
-                settings.getFirstLaunch() + TimeUnit.HOURS.toMillis(rateFromLaunchDelayHours)
+                settings.firstLaunch + TimeUnit.HOURS.toMillis(rateFromLaunchDelayHours)
         val bannerHintFromLaunchDelayHours = firebaseRemoteConfig.getValue("hide_banner_hint_delay").asLong()
         // A delay of -1 disables the banner hint entirely.
         isBannerHintNeeded = if (bannerHintFromLaunchDelayHours == -1L) {
             false
         } else {
             !settings.bannerHintShown && System.currentTimeMillis() >=
-                    settings.getFirstLaunch() + TimeUnit.HOURS.toMillis(bannerHintFromLaunchDelayHours)
+                    settings.firstLaunch + TimeUnit.HOURS.toMillis(bannerHintFromLaunchDelayHours)
         }
         remoteConfigReady.update { true }
     }

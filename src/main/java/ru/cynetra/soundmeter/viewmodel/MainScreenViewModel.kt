@@ -13,13 +13,13 @@ import ru.cynetra.logger.Logger
 import ru.cynetra.soundmeter.SoundMeter
 
 class MainScreenViewModel(
-    private val log: Logger,
-    private val soundMeter: SoundMeter,
+    val log: Logger,
+    val soundMeter: SoundMeter,
     private val vibrator: Vibrator,
 ) : ViewModel() {
 
-    private val dummyData = CartesianChartModelProducer()
-    private val tag = "[MainScreen]"
+    val dummyData = CartesianChartModelProducer()
+    val tag = "[MainScreen]"
 
     /**
      * 500 zero-valued points one second apart (x from 0 to 499000 ms) give the chart a flat

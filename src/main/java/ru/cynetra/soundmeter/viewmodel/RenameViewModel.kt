@@ -20,7 +20,7 @@ class RenameViewModel(
     private val id: Long,
     private val log: Logger,
     private val db: Database,
-    private val vibrator: Vibrator,
+    val vibrator: Vibrator,
 ) : ViewModel() {
     private val tag = "[ RenameViewModel ]"
 

@@ -12,11 +12,11 @@ import ru.cynetra.soundmeter.db.Database
 import ru.cynetra.soundmeter.db.Measurement
 
 class SavedScreenViewModel(
-    private val log: Logger,
+    val log: Logger,
     db: Database,
-    private val clipboardManager: ClipboardManager
+    val clipboardManager: ClipboardManager
 ) : ViewModel() {
-    private val tag = "[ SavedMeasurementsScreen ]"
+    val tag = "[ SavedMeasurementsScreen ]"
 
     private val dao = db.getDao()
     val saved = dao.getAll()

@@ -22,15 +22,15 @@ import ru.cynetra.soundmeter.NightTheme
 import ru.cynetra.soundmeter.Settings
 
 class SettingsViewModel(
-    private val log: Logger,
+    val log: Logger,
     private val settings: Settings,
-    private val storeSpecific: StoreSpecific,
-    private val notificationManager: NotificationManager,
+    val storeSpecific: StoreSpecific,
+    val notificationManager: NotificationManager,
     private val context: Context
 ) : ViewModel() {
 
-    private val tag = "Settings"
-    private val channelId = "meter_channel"
+    val tag = "Settings"
+    val channelId = "meter_channel"
 
     /**
      * These are the Settings state objects themselves, so changes made elsewhere show up here too.

@@ -3,7 +3,7 @@ package ru.cynetra.soundmeter.ui.dialogs
 import kotlin.Unit
 import ru.cynetra.soundmeter.viewmodel.CalibrationViewModel
 
-private class CalibrationDialogLambda(val classId: Int, val action: () -> Unit, val model: CalibrationViewModel) :
+class CalibrationDialogLambda(val classId: Int, val action: () -> Unit, val model: CalibrationViewModel) :
     () -> Unit {
     /**
      * The action runs first. The meter is stopped only if startCalibration marked the model as

@@ -6,7 +6,7 @@ import ru.cynetra.soundmeter.viewmodel.CalibrationViewModel
  * started becomes true only when soundMeter.start() returns true. A failed start therefore leaves
  * nothing for the dialog to stop.
  */
-private suspend fun startCalibration(model: CalibrationViewModel) {
+suspend fun startCalibration(model: CalibrationViewModel) {
     with(model) {
         if (soundMeter.start()) {
             started = true

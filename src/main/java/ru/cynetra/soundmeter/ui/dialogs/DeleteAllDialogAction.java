@@ -3,17 +3,15 @@ package ru.cynetra.soundmeter.ui.dialogs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ru.cynetra.soundmeter.MainActivity$onCreate$1$1$2$1$1$5$1;
-
 /**
  * Adapts `action` to a Kotlin `Function0` returning `Unit`. classId does not change behaviour,
  * because both branches make the same call.
  */
 public final class DeleteAllDialogAction implements Function0 {
     public final int classId;
-    public final MainActivity$onCreate$1$1$2$1$1$5$1 action;
+    public final Function0 action;
 
-    public DeleteAllDialogAction(MainActivity$onCreate$1$1$2$1$1$5$1 action, int i) {
+    public DeleteAllDialogAction(Function0 action, int i) {
         this.classId = i;
         this.action = action;
     }

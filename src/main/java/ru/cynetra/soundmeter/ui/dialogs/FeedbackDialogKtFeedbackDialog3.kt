@@ -2,6 +2,7 @@ package ru.cynetra.soundmeter.ui.dialogs
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActions
@@ -20,6 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import ru.cynetra.soundmeter.R
 import ru.cynetra.soundmeter.viewmodel.FeedbackDialogState
 import ru.cynetra.soundmeter.viewmodel.FeedbackViewModel
 
@@ -141,4 +143,15 @@ public class FeedbackDialogKtFeedbackDialog3 private constructor(
       }
     }
   }
+}
+
+/**
+ * The feedback dialog's fixed texts: the send label, and the label and error text of each field.
+ */
+internal object `ComposableSingletons$FeedbackDialogKt` {
+  val `lambda-1`: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.feedback_send)) }
+  val `lambda-4`: @Composable () -> Unit = { Text(stringResource(R.string.feedback_email_error)) }
+  val `lambda-5`: @Composable () -> Unit = { Text(stringResource(R.string.feedback_email_label)) }
+  val `lambda-6`: @Composable () -> Unit = { Text(stringResource(R.string.feedback_message_error)) }
+  val `lambda-7`: @Composable () -> Unit = { Text(stringResource(R.string.feedback_message_label)) }
 }

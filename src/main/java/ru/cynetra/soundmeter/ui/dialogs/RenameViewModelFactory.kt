@@ -12,10 +12,10 @@ class RenameViewModelFactory(private val id: Long) :
     override fun invoke(factory: `DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider$1`): RenameViewModel {
         // Each call pulls the logger, database and vibrator from the singleton component's
         // providers. Only the record id comes from this factory, and it is fixed at construction.
-        val singletonCImpl = factory.`this$0`.singletonCImpl
-        val logger: Logger = singletonCImpl.provideLoggerProvider.get()
-        val database: Database = singletonCImpl.getDatabaseProvider.get()
-        val vibrator: Vibrator = singletonCImpl.provideVibratorProvider.get()
+        val singletonCImpl = factory.switchingProvider.singletonCImpl
+        val logger: Logger = singletonCImpl.provideLoggerProvider.get() as Logger
+        val database: Database = singletonCImpl.getDatabaseProvider.get() as Database
+        val vibrator: Vibrator = singletonCImpl.provideVibratorProvider.get() as Vibrator
         return RenameViewModel(id, logger, database, vibrator)
     }
 }

@@ -1,6 +1,7 @@
 package sg.bigo.ads.core.vpaid;
 
 import android.net.Uri;
+import android.util.Log;
 import android.webkit.RenderProcessGoneDetail;
 import android.webkit.URLUtil;
 import android.webkit.WebResourceResponse;
@@ -13,7 +14,6 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.util.Locale;
 
-import sg.bigo.ads.a.c$$ExternalSyntheticOutline0;
 import sg.bigo.ads.core.web.BaseWebViewClient;
 
 /**
@@ -56,7 +56,7 @@ public class VpaidWebViewClient extends BaseWebViewClient {
 
     @Override
     public WebResourceResponse shouldInterceptRequest(@NonNull WebView view, @NonNull String url) {
-        c$$ExternalSyntheticOutline0.m(0, 3, url, "shouldInterceptRequest, url=", "VPAIDWebView");
+        Log.d("VPAIDWebView", "shouldInterceptRequest, url=" + url);
         if (URLUtil.isNetworkUrl(url)) {
             // Network requests for the VPAID files are answered locally, keyed by file name.
             String fileName = "" + Uri.parse(url.toLowerCase(Locale.US)).getLastPathSegment();

@@ -1,0 +1,32 @@
+package ru.cynetra.soundmeter.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.hilt.navigation.compose.hiltViewModel
+import ru.cynetra.soundmeter.viewmodel.DebugViewModel
+
+/**
+ * Debug screen: ads on or off, the rate prompt forced, and the demo ad network chosen. goBack
+ * leaves the screen.
+ */
+@Composable
+fun DebugScreen(goBack: () -> Unit) {
+    val model: DebugViewModel = hiltViewModel()
+    Scaffold(topBar = { DebugScreenContent1(goBack, 0)() }) { innerPadding ->
+        DebugScreenColumnContent(model, 0)(innerPadding)
+    }
+}
+
+// The debug screen's fixed slots: the title, the back icon and the label of the review button.
+internal object `ComposableSingletons$DebugScreeenKt` {
+    val lambda_1: @Composable () -> Unit = { Text("Debug") }
+
+    val lambda_2: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) }
+
+    val lambda_3: @Composable RowScope.() -> Unit = { Text("Force review") }
+}

@@ -1,0 +1,15 @@
+package ru.cynetra.soundmeter.ui
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+
+/**
+ * Opens this app's details page in the system settings, where a denied permission can be granted.
+ */
+fun openPermissionsSettings(context: Context) {
+    context.startActivity(
+        Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+    )
+}
