@@ -16,8 +16,10 @@ import java.io.FileOutputStream
 
 /** Test helpers: reads and clicks the Compose UI of an activity through its semantics tree. */
 class Ui(private val activity: Activity) {
+  /** Runs the main looper, then lays out every root: Robolectric doesn't draw, so Compose would not place new content. */
+  @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
   fun idle() {
-    repeat(3) { ShadowLooper.idleMainLooper() }
+    repeat(3) { ShadowLooper.idleMainLooper(); allRoots().forEach { it.measureAndLayoutForTest() } }
   }
 
   private fun roots(v: View): List<RootForTest> = when {

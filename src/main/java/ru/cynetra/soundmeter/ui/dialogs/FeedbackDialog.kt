@@ -26,7 +26,7 @@ fun FeedbackDialog(onClose: () -> Unit) {
     }
     AlertDialog(
         onDismissRequest = FeedbackDialogKtExternalSyntheticLambda5(model, onClose, 0),
-        confirmButton = FeedbackDialogKtFeedbackDialog3(uiEnabled, model, email, emailError, message, messageError),
-        text = FeedbackDialogKtFeedbackDialog3(model, uiEnabled, email, emailError, message, messageError)
+        confirmButton = { FeedbackDialogKtFeedbackDialog3(uiEnabled, model, email, emailError, message, messageError)() },
+        text = { FeedbackDialogKtFeedbackDialog3(model, uiEnabled, email, emailError, message, messageError)() }
     )
 }

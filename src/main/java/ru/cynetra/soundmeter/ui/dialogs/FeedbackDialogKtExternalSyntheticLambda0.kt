@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 /**
  * Composable wrapper that renders FeedbackDialog and passes the given dismiss callback through.
  */
-public class FeedbackDialogKtExternalSyntheticLambda0(public val onDismiss: () -> Unit) : @Composable () -> Unit {
+public class FeedbackDialogKtExternalSyntheticLambda0(public val onDismiss: () -> Unit) {
   @Composable
-  override public fun invoke() {
+  public operator fun invoke() {
     FeedbackDialog(this.onDismiss)
   }
 }

@@ -37,7 +37,7 @@ public class FeedbackDialogKtFeedbackDialog3 private constructor(
   public val emailError: MutableState<Boolean>,
   public val message: MutableState<String>,
   public val messageError: MutableState<Boolean>,
-) : @Composable () -> Unit {
+) {
 
   // Dialog content: the email and message fields
   public constructor(
@@ -60,7 +60,7 @@ public class FeedbackDialogKtFeedbackDialog3 private constructor(
   ) : this(0, model, uiEnabled, email, emailError, message, messageError)
 
   @Composable
-  override public fun invoke() {
+  public operator fun invoke() {
     when (variant) {
       0 -> {
         // The click handler validates both fields before sending. Disabling through uiEnabled also

@@ -1,0 +1,200 @@
+package ru.cynetra.soundmeter.ui
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.media.MediaRecorder
+import android.os.Looper
+import android.os.Vibrator
+import android.provider.Settings as SystemSettings
+import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.semantics.SemanticsActions
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaRecorder
+import org.robolectric.shadows.ShadowToast
+import ru.cynetra.soundmeter.MainActivity
+import ru.cynetra.soundmeter.MeterData
+import ru.cynetra.soundmeter.MeterService
+import ru.cynetra.soundmeter.SoundMeter
+import ru.cynetra.soundmeter.Ui
+import ru.cynetra.soundmeter.db.Measurement
+import ru.cynetra.soundmeter.viewmodel.MainScreenViewModel
+import ru.cynetra.soundmeter.viewmodel.SavedScreenViewModel
+import java.io.File
+import java.time.Duration
+
+/** The microphone: getMaxAmplitude() returns [amplitude]. */
+@Implements(MediaRecorder::class)
+class FedMicrophone : ShadowMediaRecorder() {
+  @Implementation
+  fun getMaxAmplitude(): Int = amplitude
+
+  companion object {
+    @Volatile var amplitude = 1000 // 20 * log10(1000) = 60 dB
+  }
+}
+
+/** Jobs 3-6: measuring on the main screen, reset, save, the live notification; calibration offset. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [FedMicrophone::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MeasurementScreenTest {
+  private val app = RuntimeEnvironment.getApplication()
+
+  private fun start(granted: Boolean = true): Pair<MainActivity, Ui> {
+    FedMicrophone.amplitude = 1000
+    if (granted) shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    return activity to Ui(activity).also { it.idle() }
+  }
+
+  private fun meter(activity: MainActivity): SoundMeter = ViewModelProvider(activity)[MainScreenViewModel::class.java].soundMeter
+
+  /** About one sample per step: the meter reads the amplitude on Dispatchers.IO, then waits 200 ms. */
+  private fun measure(steps: Int) = repeat(steps) {
+    Thread.sleep(40)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+  }
+
+  private fun chartPoints(meter: SoundMeter): Int {
+    Thread.sleep(100)
+    return (SoundMeter::class.java.getDeclaredField("data").apply { isAccessible = true }.get(meter) as List<*>).size
+  }
+
+  private fun valueOf(ui: Ui, label: String) = ui.texts().let { it[it.indexOf(label) + 1] }
+
+  private fun clickSave(ui: Ui) {
+    val title = ui.node("Sound Meter").boundsInRoot
+    ui.nodes().first {
+      it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.left >= title.right &&
+        it.boundsInRoot.center.y in title.top..title.bottom
+    }.config[SemanticsActions.OnClick].action!!.invoke()
+    ui.idle()
+  }
+
+  private fun savedRows(activity: MainActivity, count: Int): List<Measurement> = runBlocking {
+    val model = ViewModelProvider(activity)[SavedScreenViewModel::class.java]
+    var rows = model.saved.first()
+    repeat(50) { if (rows.size != count) { Thread.sleep(50); rows = model.saved.first() } }
+    rows
+  }
+
+  @Test
+  fun measureStopSaveAndReset() {
+    val (activity, ui) = start()
+    val meter = meter(activity)
+    ui.click("Start")
+    measure(25)
+    val data = meter.meterData.value!!
+    assertTrue(meter.isRunning.value)
+    assertEquals(String.format("%.1f dB", data.current), valueOf(ui, "Current"))
+    assertEquals(String.format("%.1f dB", data.max), valueOf(ui, "Max"))
+    assertEquals(String.format("%.1f dB", data.avg), valueOf(ui, "Avg"))
+    // From the start level of 40 dB the reading settles at the 60 dB fed in.
+    assertEquals(60f, data.current, 0.6f)
+    assertTrue(data.min < data.avg && data.avg < data.max)
+    assertTrue(meter.duration.longValue >= 4000)
+    assertTrue(chartPoints(meter) >= 20)
+    // Notifications are off by default: no service.
+    assertNull(shadowOf(app).nextStartedService)
+    ui.screenshot(File("target/measurement.png"))
+
+    ui.click("Stop")
+    assertFalse(meter.isRunning.value)
+    assertTrue(ui.has("Start"))
+    measure(3)
+    assertEquals(data.current, meter.meterData.value!!.current)
+
+    clickSave(ui)
+    assertEquals("Saved", ShadowToast.getTextOfLatestToast())
+    val row = savedRows(activity, 1).single()
+    assertEquals(data.max, row.max)
+    assertEquals(data.avg, row.avg)
+    assertEquals(meter.duration.longValue, row.duration)
+    assertTrue(row.title.isNotBlank())
+
+    clickSave(ui)
+    assertEquals("Already saved", ShadowToast.getTextOfLatestToast())
+    assertEquals(1, savedRows(activity, 2).size)
+
+    ui.click("Reset")
+    assertNull(meter.meterData.value)
+    assertEquals("–", valueOf(ui, "Current"))
+    assertEquals(0L, meter.duration.longValue)
+    assertEquals(1, chartPoints(meter))
+
+    clickSave(ui)
+    assertEquals("No data to save", ShadowToast.getTextOfLatestToast())
+    assertTrue(shadowOf(app.getSystemService(Vibrator::class.java)).isVibrating)
+  }
+
+  @Test
+  fun calibrationOffsetShiftsTheReading() {
+    val (activity, ui) = start()
+    val meter = meter(activity)
+    ui.click("Start")
+    measure(20)
+    val plain = meter.meterData.value!!.current
+    activity.settings.calibrationOffset = 10
+    measure(20)
+    val shifted = meter.meterData.value!!.current
+    activity.settings.calibrationOffset = 0
+    ui.click("Stop")
+    assertTrue("$plain -> $shifted", shifted - plain >= 10f)
+  }
+
+  @Test
+  fun notificationWhileMeasuring() {
+    val (activity, ui) = start()
+    activity.settings.notificationsEnabled = true
+    ui.click("Start")
+    measure(3)
+    val intent = shadowOf(app).nextStartedService
+    assertEquals(MeterService::class.java.name, intent.component!!.className)
+    val sent = intent.getParcelableExtra("meter_data", MeterData::class.java)!!
+    val service = Robolectric.buildService(MeterService::class.java, intent).create().startCommand(0, 1).get()
+    val notification = shadowOf(service).lastForegroundNotification!!
+    assertEquals("meter_channel", notification.channelId)
+    assertEquals(String.format("%.1f dB", sent.current), shadowOf(notification).contentTitle.toString())
+    ui.click("Stop")
+    assertEquals(MeterService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+  }
+
+  @Test
+  fun withoutPermissionTheCardShowsAndAQuickDenialOpensSettings() {
+    val (activity, ui) = start(granted = false)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    // The system's permission dialog answers "denied".
+    fun deny() {
+      shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity, Activity.RESULT_OK, Intent()
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(Manifest.permission.RECORD_AUDIO))
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(PackageManager.PERMISSION_DENIED)))
+      ui.idle()
+    }
+    ui.click("Start")
+    deny()
+    assertTrue(ui.has("Allow the microphone to measure sound"))
+    assertFalse(meter(activity).isRunning.value)
+    assertNull(shadowOf(activity).nextStartedActivity)
+    // A denial right after a tap on the card means no system dialog: the app's settings page opens.
+    ui.click("Allow the microphone to measure sound")
+    deny()
+    assertEquals(SystemSettings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+  }
+}
