@@ -76,12 +76,17 @@ class StoreTest {
   private val config = FirebaseRemoteConfig.getInstance()
   private val saved = HashMap<String, String>()
 
+  /** Sets a remote value; the app's defaults are loaded first so that tearDown restores the default. */
   private fun remote(key: String, value: String) {
+    config.setDefaultsAsync(R.xml.remote_config_defaults)
     saved.putIfAbsent(key, config.getString(key))
     config.setRemoteValue(key, value)
   }
 
   private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { Ui(it).idle() }
+
+  /** Runs a second of frames: navigation and AnimatedVisibility need the clock to move. */
+  private fun Ui.settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); idle() }
 
   private fun logged(text: String) = FirebaseCrashlytics.getInstance().logs.count { text in it }
 
@@ -89,6 +94,7 @@ class StoreTest {
 
   @After
   fun tearDown() {
+    run { val x = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]!!; println("DBGT " + x.javaClass.declaredFields.filter { it.name.startsWith("scheduled") }.joinToString { f -> f.isAccessible = true; f.name + "=" + f.get(x) } + " " + shadowOf(Looper.getMainLooper()).isIdle + " " + shadowOf(Looper.getMainLooper()).nextScheduledTaskTime) }
     saved.forEach { (key, value) -> config.setRemoteValue(key, value) }
     ShadowAppUpdateManagerFactory.manager = null
     BillingClient.resetForTesting()
@@ -119,6 +125,7 @@ class StoreTest {
     val ui = Ui(activity)
     val reviewsDone = logged("ReviewFlow is done!")
     ui.click(activity.getString(R.string.rate_app_hint))
+    ui.settle()
     assertEquals(reviewsDone + 1, logged("ReviewFlow is done!"))
     assertFalse(activity.settings.rateNeeded)
     assertFalse(ui.has(activity.getString(R.string.rate_app_hint)))
@@ -141,7 +148,11 @@ class StoreTest {
   fun disableAdsPurchaseEndsUnpaidUnlessTheTestBuys() {
     val activity = start()
     val ui = Ui(activity)
+ run { val d = androidx.compose.ui.platform.AndroidUiDispatcher.CurrentThread; val dm = androidx.compose.ui.platform.AndroidUiDispatcher.Main; for (x in listOf(d, dm).map { it[kotlin.coroutines.ContinuationInterceptor]!! }) println("DBGD " + x + " " + x.javaClass.declaredFields.filter { it.name.startsWith("scheduled") || it.name.startsWith("toRun") || it.name == "choreographer" }.joinToString { f -> f.isAccessible = true; f.name + "=" + f.get(x) + " cur=" + android.view.Choreographer.getInstance() }) }
+    println("DBGA " + ui.allRoots().size + " " + activity.model.navRoute.value + " " + activity.lifecycle.currentState + " " + ui.nodes().filter { n -> n.config.getOrElse(androidx.compose.ui.semantics.SemanticsProperties.Text) { emptyList() }.any { it.text == "Settings" } }.map { it.id })
     ui.click("Settings")
+    println("DBG0 " + activity.model.navRoute.value + ui.texts())
+    repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); ui.idle(); println("DBG " + activity.model.navRoute.value + ui.texts()) }
     val row = activity.getString(R.string.info_check_other_apps)
     ui.click(row)
     assertTrue(activity.settings.adsEnabled)
@@ -163,6 +174,7 @@ class StoreTest {
     val activity = start()
     assertTrue(activity.bannerAdAllowed.value)
     assertFalse(activity.isFinishing)
+    println("DBGB " + FirebaseCrashlytics.getInstance().logs.filter { "ad" in it || "AD" in it })
     val banners = events("ads_banner_failed")
     val interstitials = logged("Loading ad ...")
     assertTrue(banners > 0 && interstitials > 0)
@@ -170,6 +182,7 @@ class StoreTest {
     assertEquals(banners, events("ads_banner_failed"))
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     assertEquals(banners + 1, events("ads_banner_failed"))
+    println("DBGC " + FirebaseCrashlytics.getInstance().logs.filter { "ad" in it || "AD" in it })
     assertEquals(interstitials + 1, logged("Loading ad ..."))
     remote("show_banner_delay", "-1")
     assertFalse(start().bannerAdAllowed.value)

@@ -24,6 +24,7 @@ import androidx.compose.material.icons.filled.Error
 import androidx.compose.material.icons.filled.MicOff
 import androidx.compose.material.icons.outlined.Flag
 import androidx.compose.material.icons.outlined.Lightbulb
+import androidx.compose.material.icons.outlined.Language
 import androidx.compose.material.icons.outlined.Nightlight
 import androidx.compose.material.icons.outlined.Notifications
 import androidx.compose.material.icons.outlined.Palette
@@ -76,6 +77,7 @@ import ru.cynetra.soundmeter.ui.MainScreenActionLambda
 import ru.cynetra.soundmeter.ui.MainScreenLambda1
 import ru.cynetra.soundmeter.ui.SavedScreen
 import ru.cynetra.soundmeter.ui.StoreActionLambda
+import ru.cynetra.soundmeter.ui.LanguageDropdown
 import ru.cynetra.soundmeter.ui.ThemeDropdown
 import ru.cynetra.soundmeter.ui.dialogs.startCalibration
 import ru.cynetra.soundmeter.ui.openNotificationSettings
@@ -377,6 +379,16 @@ class MainActivityOnCreateLambda(
             stringResource(themeLabelRes),
             Icons.Outlined.Nightlight,
             { ThemeDropdown(themeListExpanded, viewModel) }
+          )
+
+          // Language
+          val languageListExpanded = remember { mutableStateOf(false) }
+          ListItem(
+            Modifier.clickable { languageListExpanded.value = !languageListExpanded.value },
+            stringResource(R.string.settings_language_title),
+            stringResource(R.string.settings_language_summary),
+            Icons.Outlined.Language,
+            { LanguageDropdown(languageListExpanded, viewModel) }
           )
 
           // Dynamic colors (Android 12+)

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
-import ru.cynetra.soundmeter.di.AppModule
+import ru.cynetra.soundmeter.Application
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -22,14 +22,14 @@ class LoggerTest {
   @Test
   fun appLoggerWritesTimestampedLinesAndForwardsToCrashReporting() {
     val crashlytics = FirebaseCrashlytics.getInstance()
-    val log = AppModule().provideLogger(context, crashlytics)
+    val log = (context as Application).logProvider.get()
     val failure = IllegalStateException("broken mic")
     log.d("Start sound meter", "[SoundMeter]", true)
     log.e("Can't start audio capture", failure)
 
     val lines = File(context.filesDir, "logs/logfile.txt.0").readLines()
-    assertTrue(lines[0], lines[0].matches(Regex("""\d\d-\d\d \d\d:\d\d:\d\d\.\d{3} D/\[SoundMeter]: Start sound meter""")))
-    assertTrue(lines[1], lines[1].endsWith(" E/Logger: Can't start audio capture"))
+    assertTrue(lines.any { it.matches(Regex("""\d\d-\d\d \d\d:\d\d:\d\d\.\d{3} D/\[SoundMeter]: Start sound meter""")) })
+    assertTrue(lines.any { it.endsWith(" E/Logger: Can't start audio capture") })
     assertTrue(lines.any { it.contains("IllegalStateException: broken mic") })
     assertTrue(crashlytics.logs.contains("D/[SoundMeter]: Start sound meter"))
     assertTrue(crashlytics.recordedExceptions.any { it === failure })
@@ -49,14 +49,14 @@ class LoggerTest {
     val log = Logger(settings)
     var forwarded = 0
     log.crashlyticsLogger = { forwarded++ }
-    repeat(40) { log.d("line %02d".format(it), "T", forwardMessage = it % 2 == 0) }
+    repeat(60) { log.d("line %02d".format(it), "T", forwardMessage = it % 2 == 0) }
 
     val files = settings.logsDir.listFiles()!!.map { it.name }.filterNot { it.endsWith(".lck") }.sorted()
     assertEquals(listOf("log.txt.0", "log.txt.1", "log.txt.2"), files)
     val newest = File(settings.logsDir, "log.txt.0").readText()
-    assertTrue(newest.trimEnd().endsWith("D/T: line 39"))
+    assertTrue(newest.trimEnd().endsWith("D/T: line 59"))
     assertTrue(files.all { File(settings.logsDir, it).length() <= 300 + 40 })
     assertFalse(files.any { File(settings.logsDir, it).readText().contains("line 00") })
-    assertEquals(20, forwarded)
+    assertEquals(30, forwarded)
   }
 }

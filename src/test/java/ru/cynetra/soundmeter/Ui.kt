@@ -6,10 +6,16 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerFactory
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import kotlinx.coroutines.CancellationException
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.io.FileOutputStream
@@ -19,7 +25,7 @@ class Ui(private val activity: Activity) {
   /** Runs the main looper, then lays out every root: Robolectric doesn't draw, so Compose would not place new content. */
   @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
   fun idle() {
-    repeat(3) { ShadowLooper.idleMainLooper(); allRoots().forEach { it.measureAndLayoutForTest() } }
+    repeat(3) { allRoots().forEach { it.measureAndLayoutForTest() }; ShadowLooper.idleMainLooper() }
   }
 
   private fun roots(v: View): List<RootForTest> = when {
@@ -76,5 +82,25 @@ class Ui(private val activity: Activity) {
     v.draw(Canvas(b))
     file.parentFile?.mkdirs()
     FileOutputStream(file).use { b.compress(Bitmap.CompressFormat.PNG, 100, it) }
+  }
+
+  companion object {
+    /**
+     * Builds and shows the activity with Compose windows that cancel infinite animations (a popup's
+     * position polling, a text cursor's blink, a looping Lottie): on the paused looper they would
+     * keep idle() from ever returning.
+     */
+    @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun <A : Activity> start(activityClass: Class<A>): A = WindowRecomposerPolicy.withFactory(
+      object : WindowRecomposerFactory {
+        override fun createRecomposer(windowRootView: View) =
+          windowRootView.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations)
+      }
+    ) { Robolectric.buildActivity(activityClass).setup().get() }
+  }
+
+  private object NoInfiniteAnimations : InfiniteAnimationPolicy {
+    override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R =
+      throw CancellationException("infinite animations are off in tests")
   }
 }

@@ -7,12 +7,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.TextRange
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,11 +36,9 @@ class HistoryScreenTest {
     val component = app.generatedComponent() as `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`
     val dao = (component.getDatabaseProvider.get() as Database).getDao()
     runBlocking { titles.forEach { dao.addMeasurement(Measurement(null, it, 40f, 70f, 55f, 65_000, 1_700_000_000_000)) } }
-    val ui = Ui(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+    val ui = Ui(Ui.start(MainActivity::class.java))
     ui.idle()
     ui.click("History")
-
-    ui.nodes().forEach { println("DBG node " + it.config) }
     return ui
   }
 
@@ -72,7 +70,7 @@ class HistoryScreenTest {
     ui.type("Kitchen", "   ")
     ui.click("OK")
     assertTrue(ui.has("The name must not be empty"))
-    assertTrue(shadowOf(app.getSystemService(Vibrator::class.java)).isVibrating)
+    assertArrayEquals(longArrayOf(0, 40, 40, 40), shadowOf(app.getSystemService(Vibrator::class.java)).pattern)
     ui.type("   ", "Office")
     assertFalse(ui.has("The name must not be empty"))
     ui.click("OK")

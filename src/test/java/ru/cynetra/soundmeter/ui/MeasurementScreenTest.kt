@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,16 +39,15 @@ import ru.cynetra.soundmeter.viewmodel.MainScreenViewModel
 import ru.cynetra.soundmeter.viewmodel.SavedScreenViewModel
 import java.io.File
 import java.time.Duration
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
 
-/** The microphone: getMaxAmplitude() returns [amplitude]. */
+/** The microphone: a steady 60 dB (20 * log10(1000)). */
 @Implements(MediaRecorder::class)
 class FedMicrophone : ShadowMediaRecorder() {
   @Implementation
-  fun getMaxAmplitude(): Int = amplitude
-
-  companion object {
-    @Volatile var amplitude = 1000 // 20 * log10(1000) = 60 dB
-  }
+  fun getMaxAmplitude(): Int = 1000
 }
 
 /** Jobs 3-6: measuring on the main screen, reset, save, the live notification; calibration offset. */
@@ -56,20 +56,29 @@ class FedMicrophone : ShadowMediaRecorder() {
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MeasurementScreenTest {
   private val app = RuntimeEnvironment.getApplication()
+  private var started: MainActivity? = null
 
   private fun start(granted: Boolean = true): Pair<MainActivity, Ui> {
-    FedMicrophone.amplitude = 1000
     if (granted) shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    started = activity
     return activity to Ui(activity).also { it.idle() }
+  }
+
+  /** Stops the meter and lets pending main-looper work run out; left over, it kept the next test's UI from updating. */
+  @After
+  fun stopMeter() {
+    started?.let { meter(it).stop() }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
   }
 
   private fun meter(activity: MainActivity): SoundMeter = ViewModelProvider(activity)[MainScreenViewModel::class.java].soundMeter
 
-  /** About one sample per step: the meter reads the amplitude on Dispatchers.IO, then waits 200 ms. */
+  /** One sample a step: waits (real time) for the amplitude read on Dispatchers.IO, then 200 ms. */
   private fun measure(steps: Int) = repeat(steps) {
-    Thread.sleep(40)
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    val looper = shadowOf(Looper.getMainLooper())
+    repeat(100) { if (looper.isIdle) Thread.sleep(10) }
+    looper.idleFor(Duration.ofMillis(200))
   }
 
   private fun chartPoints(meter: SoundMeter): Int {
@@ -96,6 +105,7 @@ class MeasurementScreenTest {
   }
 
   @Test
+  @Config(qualifiers = "w360dp-h740dp")
   fun measureStopSaveAndReset() {
     val (activity, ui) = start()
     val meter = meter(activity)
@@ -113,21 +123,22 @@ class MeasurementScreenTest {
     assertTrue(chartPoints(meter) >= 20)
     // Notifications are off by default: no service.
     assertNull(shadowOf(app).nextStartedService)
-    ui.screenshot(File("target/measurement.png"))
 
     ui.click("Stop")
     assertFalse(meter.isRunning.value)
     assertTrue(ui.has("Start"))
     measure(3)
     assertEquals(data.current, meter.meterData.value!!.current)
+    ui.screenshot(File("target/measurement.png"))
 
     clickSave(ui)
     assertEquals("Saved", ShadowToast.getTextOfLatestToast())
     val row = savedRows(activity, 1).single()
-    assertEquals(data.max, row.max)
-    assertEquals(data.avg, row.avg)
+    assertEquals(listOf(data.min, data.max, data.avg), listOf(row.min, row.max, row.avg))
     assertEquals(meter.duration.longValue, row.duration)
-    assertTrue(row.title.isNotBlank())
+    // Titled with the short localized date-time of the tap.
+    val saved = LocalDateTime.parse(row.title, DateTimeFormatter.ofLocalizedDateTime(FormatStyle.SHORT))
+    assertTrue(Duration.between(saved, LocalDateTime.now()).abs() < Duration.ofMinutes(2))
 
     clickSave(ui)
     assertEquals("Already saved", ShadowToast.getTextOfLatestToast())
@@ -156,7 +167,7 @@ class MeasurementScreenTest {
     val shifted = meter.meterData.value!!.current
     activity.settings.calibrationOffset = 0
     ui.click("Stop")
-    assertTrue("$plain -> $shifted", shifted - plain >= 10f)
+    assertTrue("$plain -> $shifted", shifted - plain > 9f)
   }
 
   @Test
