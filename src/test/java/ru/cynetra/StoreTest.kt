@@ -28,7 +28,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -83,7 +82,7 @@ class StoreTest {
     config.setRemoteValue(key, value)
   }
 
-  private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { Ui(it).idle() }
+  private fun start(): MainActivity = Ui.start(MainActivity::class.java).also { Ui(it).idle() }
 
   /** Runs a second of frames: navigation and AnimatedVisibility need the clock to move. */
   private fun Ui.settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); idle() }
@@ -94,7 +93,6 @@ class StoreTest {
 
   @After
   fun tearDown() {
-    run { val x = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]!!; println("DBGT " + x.javaClass.declaredFields.filter { it.name.startsWith("scheduled") }.joinToString { f -> f.isAccessible = true; f.name + "=" + f.get(x) } + " " + shadowOf(Looper.getMainLooper()).isIdle + " " + shadowOf(Looper.getMainLooper()).nextScheduledTaskTime) }
     saved.forEach { (key, value) -> config.setRemoteValue(key, value) }
     ShadowAppUpdateManagerFactory.manager = null
     BillingClient.resetForTesting()
@@ -148,11 +146,8 @@ class StoreTest {
   fun disableAdsPurchaseEndsUnpaidUnlessTheTestBuys() {
     val activity = start()
     val ui = Ui(activity)
- run { val d = androidx.compose.ui.platform.AndroidUiDispatcher.CurrentThread; val dm = androidx.compose.ui.platform.AndroidUiDispatcher.Main; for (x in listOf(d, dm).map { it[kotlin.coroutines.ContinuationInterceptor]!! }) println("DBGD " + x + " " + x.javaClass.declaredFields.filter { it.name.startsWith("scheduled") || it.name.startsWith("toRun") || it.name == "choreographer" }.joinToString { f -> f.isAccessible = true; f.name + "=" + f.get(x) + " cur=" + android.view.Choreographer.getInstance() }) }
-    println("DBGA " + ui.allRoots().size + " " + activity.model.navRoute.value + " " + activity.lifecycle.currentState + " " + ui.nodes().filter { n -> n.config.getOrElse(androidx.compose.ui.semantics.SemanticsProperties.Text) { emptyList() }.any { it.text == "Settings" } }.map { it.id })
     ui.click("Settings")
-    println("DBG0 " + activity.model.navRoute.value + ui.texts())
-    repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); ui.idle(); println("DBG " + activity.model.navRoute.value + ui.texts()) }
+    ui.settle()
     val row = activity.getString(R.string.info_check_other_apps)
     ui.click(row)
     assertTrue(activity.settings.adsEnabled)
@@ -174,7 +169,6 @@ class StoreTest {
     val activity = start()
     assertTrue(activity.bannerAdAllowed.value)
     assertFalse(activity.isFinishing)
-    println("DBGB " + FirebaseCrashlytics.getInstance().logs.filter { "ad" in it || "AD" in it })
     val banners = events("ads_banner_failed")
     val interstitials = logged("Loading ad ...")
     assertTrue(banners > 0 && interstitials > 0)
@@ -182,7 +176,6 @@ class StoreTest {
     assertEquals(banners, events("ads_banner_failed"))
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     assertEquals(banners + 1, events("ads_banner_failed"))
-    println("DBGC " + FirebaseCrashlytics.getInstance().logs.filter { "ad" in it || "AD" in it })
     assertEquals(interstitials + 1, logged("Loading ad ..."))
     remote("show_banner_delay", "-1")
     assertFalse(start().bannerAdAllowed.value)

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.cynetra.soundmeter.viewmodel.SettingsViewModel
 
@@ -13,7 +12,7 @@ import ru.cynetra.soundmeter.viewmodel.SettingsViewModel
 class HiltGraphTest {
   @Test
   fun mainActivityGetsInjectedFieldsAndViewModels() {
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val activity = Ui.start(MainActivity::class.java)
     activity.log.d("injected")
     activity.remoteConfig.getString("ad_id_banner")
     // Singletons are shared: the activity's Settings is its view model's, and both view models

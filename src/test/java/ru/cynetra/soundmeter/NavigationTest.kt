@@ -3,24 +3,15 @@ package ru.cynetra.soundmeter
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import android.os.Looper
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Job 2: the bottom bar switches between Measurement, History and Settings; its selection follows the back stack. */
 @RunWith(RobolectricTestRunner::class)
 class NavigationTest {
-  /** Runs out the screens' animations: a frame left scheduled would stall Compose in the next test. */
-  @After
-  fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-
   private fun Ui.tabs() = nodes().filter { it.config.getOrElseNullable(SemanticsProperties.Role) { null } == Role.Tab }
 
   private fun Ui.tab(title: String) {

@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.WindowRecomposerFactory
 import androidx.compose.ui.platform.WindowRecomposerPolicy
@@ -18,6 +19,8 @@ import kotlinx.coroutines.CancellationException
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import java.io.FileOutputStream
 
 /** Test helpers: reads and clicks the Compose UI of an activity through its semantics tree. */
@@ -96,7 +99,20 @@ class Ui(private val activity: Activity) {
         override fun createRecomposer(windowRootView: View) =
           windowRootView.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations)
       }
-    ) { Robolectric.buildActivity(activityClass).setup().get() }
+    ) { restartUiDispatcher(); Robolectric.buildActivity(activityClass).setup().get() }
+
+    /**
+     * Robolectric clears the main looper between tests; a dispatch that Compose's main dispatcher had
+     * posted then never runs and its "scheduled" flags stay set, so a later test's UI never updates.
+     * Clearing the flags and dispatching once posts the trampoline and the frame callback again.
+     */
+    fun restartUiDispatcher() {
+      val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+      for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+        AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+      }
+      dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+    }
   }
 
   private object NoInfiniteAnimations : InfiniteAnimationPolicy {

@@ -8,16 +8,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.state.ToggleableState
 import androidx.navigation.NavHostController
-import android.os.Looper
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import ru.cynetra.soundmeter.MainActivity
 import ru.cynetra.soundmeter.NavRouteActions
 import ru.cynetra.soundmeter.R
@@ -26,10 +22,6 @@ import ru.cynetra.soundmeter.Ui
 /** Job 18: the debug screen (ads on/off, forced rate prompt, demo ad network) reached as Settings' onDebug does. */
 @RunWith(RobolectricTestRunner::class)
 class DebugScreenTest {
-  /** Runs out the screens' animations: a frame left scheduled would stall Compose in the next test. */
-  @After
-  fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-
   /**
    * No element opens the debug screen: this reads the NavHostController the activity's composition
    * remembers (rememberNavController) from its slot table, to navigate the way Settings' onDebug would.
@@ -65,7 +57,7 @@ class DebugScreenTest {
     val switch = ui.nodes().single { it.config.getOrElseNullable(SemanticsProperties.Role) { null } == Role.Switch }
     assertEquals(ToggleableState.Off, switch.config[SemanticsProperties.ToggleableState])
 
-    settings.rateNeeded = false
+    settings.rateNeeded = false // true on a fresh install
     ui.click("Force review")
     assertTrue(settings.rateNeeded)
     assertEquals(42L, settings.firstLaunch)

@@ -60,7 +60,7 @@ class MeasurementScreenTest {
 
   private fun start(granted: Boolean = true): Pair<MainActivity, Ui> {
     if (granted) shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val activity = Ui.start(MainActivity::class.java)
     started = activity
     return activity to Ui(activity).also { it.idle() }
   }

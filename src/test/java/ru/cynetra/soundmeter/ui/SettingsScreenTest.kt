@@ -1,6 +1,8 @@
 package ru.cynetra.soundmeter.ui
 
 import android.Manifest
+import android.Manifest.permission.POST_NOTIFICATIONS
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -14,7 +16,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.core.os.LocaleListCompat
-import androidx.test.platform.app.InstrumentationRegistry
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
@@ -24,6 +25,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -67,8 +69,7 @@ class SettingsScreenTest {
   private fun meter() =
     (app.generatedComponent() as `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`).soundMeterProvider.get() as SoundMeter
 
-  private fun openSettings(): Pair<MainActivity, Ui> {
-    val activity = Ui.start(MainActivity::class.java)
+  private fun openSettings(activity: MainActivity = Ui.start(MainActivity::class.java)): Pair<MainActivity, Ui> {
     val ui = Ui(activity)
     ui.idle()
     ui.click("Settings")
@@ -129,6 +130,7 @@ class SettingsScreenTest {
     val (_, ui) = openSettings()
     for ((label, tag) in listOf("🇷🇺  Русский" to "ru", "🇩🇪  Deutsch" to "de", "System default" to "")) {
       ui.click("Language")
+      assertEquals(50, ui.allRoots().last().semanticsOwner.getAllSemanticsNodes(true).count { SemanticsActions.OnClick in it.config })
       ui.pick(label)
       assertEquals(tag, AppCompatDelegate.getApplicationLocales().toLanguageTags())
       assertFalse(ui.has("🇷🇺  Русский"))
@@ -150,43 +152,45 @@ class SettingsScreenTest {
     ui.click("OK")
     assertFalse(meter().isRunning.value || ui.texts().contains("+5 dB"))
     assertTrue(ui.has("Offset +5 dB"))
+    // A meter already running (from the main screen) keeps running after the dialog.
+    meter().start()
+    ui.click("Calibration")
+    ui.click("OK")
+    assertTrue(meter().isRunning.value)
   }
 
   @Test
   fun notificationSwitchAsksPermissionAndChecksTheChannel() {
-    val (activity, ui) = openSettings()
+    Ui.restartUiDispatcher()
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val (activity, ui) = openSettings(controller.get())
+    // The system's answer to the permission request, delivered as the framework does.
     fun answer(result: Int) {
-      val request = shadowOf(activity).lastRequestedPermission
-      println("DBG request ${request.requestCode} ${request.requestedPermissions.toList()} ${System.identityHashCode(request)}")
-      val reg = activity.activityResultRegistry
-      fun f(n: String) = androidx.activity.result.ActivityResultRegistry::class.java.getDeclaredField(n).apply { isAccessible = true }.get(reg)
-      println("DBG reg ${f("mRcToKey")} ${f("mLaunchedKeys")} ${f("mPendingResults")} ${f("mKeyToCallback")}")
-      assertArrayEquals(arrayOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions)
-      activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
+      assertArrayEquals(arrayOf(POST_NOTIFICATIONS), shadowOf(activity).lastRequestedPermission.requestedPermissions)
+      shadowOf(activity).receiveResult(
+        shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+        Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(POST_NOTIFICATIONS))
+          .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(result))
+      )
       ui.idle()
-      println("DBG reg after ${f("mLaunchedKeys")} ${f("mPendingResults")}")
     }
+
     // A denial at once (no system dialog shown) opens the app's notification settings.
     ui.click("Notification")
     answer(PackageManager.PERMISSION_DENIED)
     assertEquals(SystemSettings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(activity).nextStartedActivity.action)
     assertFalse(prefs.getBoolean("notifications_enabled", false))
 
-    val reg = activity.activityResultRegistry
-    fun f(n: String) = androidx.activity.result.ActivityResultRegistry::class.java.getDeclaredField(n).apply { isAccessible = true }.get(reg)
-    println("DBG before click2 ${f("mLaunchedKeys")} ${ui.nodes().filter { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == "Notification" } }.map { it.config }}")
     ui.click("Notification")
-    println("DBG after click2 ${f("mLaunchedKeys")} ${shadowOf(activity).nextStartedActivity} ${activity.settings.notificationsEnabled}")
-    shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    shadowOf(app).grantPermissions(POST_NOTIFICATIONS)
     answer(PackageManager.PERMISSION_GRANTED)
-    println("DBG after grant ${activity.settings.notificationsEnabled} ${ui.texts()}")
     assertTrue(prefs.getBoolean("notifications_enabled", false))
     ui.click("Notification")
     assertFalse(activity.settings.notificationsEnabled)
 
     // The channel is read again on resume; a missing one sends the row to the channel's page.
     app.getSystemService(NotificationManager::class.java)!!.deleteNotificationChannel("meter_channel")
-    InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(activity); callActivityOnResume(activity) }
+    controller.pause().resume()
     ui.idle()
     assertTrue(ui.has("The notification channel is disabled"))
     ui.click("Notification")
