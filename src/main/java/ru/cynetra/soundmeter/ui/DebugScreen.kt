@@ -23,7 +23,7 @@ fun DebugScreen(goBack: () -> Unit) {
 }
 
 // The debug screen's fixed slots: the title, the back icon and the label of the review button.
-internal object `ComposableSingletons$DebugScreeenKt` {
+internal object DebugScreenSingletons {
     val lambda_1: @Composable () -> Unit = { Text("Debug") }
 
     val lambda_2: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) }

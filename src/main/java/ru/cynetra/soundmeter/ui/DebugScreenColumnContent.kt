@@ -106,7 +106,7 @@ class DebugScreenColumnContent(val `$model`: Any?, val `$r8$classId`: Int) {
                         // DebugScreenActions id 1.
                         Button(
                             DebugScreenActions(model, 1),
-                            content = `ComposableSingletons$DebugScreeenKt`.lambda_3
+                            content = DebugScreenSingletons.lambda_3
                         )
                     }
                     val vertical = Alignment.Companion.CenterVertically

@@ -24,7 +24,7 @@ class DebugScreenContent1(
                 // The navigation slot holds a fresh DebugScreenContent1 with id 1, which is
                 // how the back button gets the same `$goBack`.
                 CenterAlignedTopAppBar(
-                    `ComposableSingletons$DebugScreeenKt`.lambda_1,
+                    DebugScreenSingletons.lambda_1,
                     navigationIcon = { DebugScreenContent1(`$goBack`, 1)() }
                 )
                 return Unit
@@ -35,7 +35,7 @@ class DebugScreenContent1(
                 // which is not rebuilt per call.
                 IconButton(
                     `$goBack`,
-                    content = `ComposableSingletons$DebugScreeenKt`.lambda_2
+                    content = DebugScreenSingletons.lambda_2
                 )
                 return Unit
             }
