@@ -139,8 +139,12 @@ class SettingsScreenTest {
 
   @Test
   fun calibrationSliderSavesTheOffsetWhileTheMeterRuns() {
-    shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
     val (activity, ui) = openSettings()
+    // Without the microphone the dialog shows the permission banner and the meter stays off.
+    ui.click("Calibration")
+    assertTrue(ui.has("Calibration needs the microphone") && !meter().isRunning.value)
+    ui.click("OK")
+    shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
     ui.click("Calibration")
     assertTrue(meter().isRunning.value)
     val slider = ui.nodes().first { it.config.getOrElseNullable(SemanticsActions.SetProgress) { null } != null }
@@ -233,6 +237,7 @@ class SettingsScreenTest {
     val body = bodies.last()
     val text = String(body, Charsets.ISO_8859_1)
     assertTrue(text.contains("user@example.com") && text.contains("Too quiet\n\nAdditional information:"))
+    assertTrue(text.contains("Application build: v1.4 (googlePlay)"))
     assertTrue(text.contains("name=\"logfile\"; filename=\"logs.zip\""))
     val zip = ZipInputStream(body.inputStream(text.indexOf("PK\u0003\u0004"), body.size))
     assertTrue(zip.nextEntry!!.name.isNotEmpty())
