@@ -21,7 +21,6 @@ class BillingClient private constructor(private val purchasesUpdatedListener: Pu
 
     object ProductType {
         const val INAPP = "inapp"
-        const val SUBS = "subs"
     }
 
     class Builder internal constructor(context: Context) {

@@ -9,7 +9,6 @@ class Purchase(val originalJson: String, val signature: String) {
     private val json = JSONObject(originalJson)
 
     object PurchaseState {
-        const val UNSPECIFIED_STATE = 0
         const val PURCHASED = 1
         const val PENDING = 2
     }
@@ -21,8 +20,6 @@ class Purchase(val originalJson: String, val signature: String) {
         get() = if (json.optInt("purchaseState", 1) == 4) PurchaseState.PENDING else PurchaseState.PURCHASED
 
     val purchaseToken: String get() = json.optString("token", json.optString("purchaseToken"))
-
-    val isAcknowledged: Boolean get() = json.optBoolean("acknowledged", true)
 
     override fun toString(): String = "Purchase. Json: $originalJson"
 }

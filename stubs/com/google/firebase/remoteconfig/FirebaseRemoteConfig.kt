@@ -81,9 +81,6 @@ class FirebaseRemoteConfig private constructor() {
     fun getLong(key: String): Long =
         candidates(key).firstNotNullOfOrNull { it.trim().toLongOrNull() } ?: DEFAULT_VALUE_FOR_LONG
 
-    fun getDouble(key: String): Double =
-        candidates(key).firstNotNullOfOrNull { it.trim().toDoubleOrNull() } ?: DEFAULT_VALUE_FOR_DOUBLE
-
     fun getBoolean(key: String): Boolean =
         candidates(key).firstNotNullOfOrNull { RemoteConfigValue.toBooleanOrNull(it) } ?: DEFAULT_VALUE_FOR_BOOLEAN
 
@@ -98,7 +95,6 @@ class FirebaseRemoteConfig private constructor() {
         const val VALUE_SOURCE_REMOTE = 2
         const val DEFAULT_VALUE_FOR_STRING = ""
         const val DEFAULT_VALUE_FOR_LONG = 0L
-        const val DEFAULT_VALUE_FOR_DOUBLE = 0.0
         const val DEFAULT_VALUE_FOR_BOOLEAN = false
         private const val TAG = "FirebaseRemoteConfig"
 

@@ -5,7 +5,6 @@ package com.google.firebase.remoteconfig
 interface FirebaseRemoteConfigValue {
     fun asString(): String
     fun asLong(): Long
-    fun asDouble(): Double
     fun asBoolean(): Boolean
     val source: Int
 }
@@ -18,10 +17,6 @@ internal class RemoteConfigValue(private val value: String, override val source:
     override fun asLong(): Long =
         if (source == FirebaseRemoteConfig.VALUE_SOURCE_STATIC) FirebaseRemoteConfig.DEFAULT_VALUE_FOR_LONG
         else value.trim().toLongOrNull() ?: throw notConvertible("long")
-
-    override fun asDouble(): Double =
-        if (source == FirebaseRemoteConfig.VALUE_SOURCE_STATIC) FirebaseRemoteConfig.DEFAULT_VALUE_FOR_DOUBLE
-        else value.trim().toDoubleOrNull() ?: throw notConvertible("double")
 
     override fun asBoolean(): Boolean =
         if (source == FirebaseRemoteConfig.VALUE_SOURCE_STATIC) FirebaseRemoteConfig.DEFAULT_VALUE_FOR_BOOLEAN
