@@ -128,7 +128,8 @@ class MainActivity : Hilt_MainActivity() {
                     setBannerAdEventListener(adEventListener(isDarkTheme, show, this))
                     loadAd(AdRequest.Builder().setPreferredTheme(if(isDarkTheme) AdTheme.DARK else AdTheme.LIGHT).build())
                 }
-            }
+            },
+            onRelease = { it.destroy() }
         )
     }
 

@@ -415,10 +415,10 @@ class MainActivityOnCreateLambda(
           )
 
           // Notification
-          val lastPermissionRequestTime = LongRef()
           // Holds 0 until switchNotification stamps it just before launching a permission request.
           // The result callback uses this to tell a denial right after that request from other results.
-          lastPermissionRequestTime.element = remember { 0L }
+          // Remembered, so a recomposition in between keeps the stamp.
+          val lastPermissionRequestTime = remember { LongRef() }
           val channelId = viewModel.channelId
           // If granted, the preference is switched on. If denied within 800 ms of a request from
           // this screen (the system answered without a dialog), the app's notification settings

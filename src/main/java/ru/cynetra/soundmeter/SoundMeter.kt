@@ -57,6 +57,7 @@ class SoundMeter(
   var maxDb = Float.MIN_VALUE
   var avgDb = 0f
   var sum = 0.0
+  var count = 0
 
   var startTime: Long = 0
   var durationBeforeStop: Long = 0
@@ -71,7 +72,7 @@ class SoundMeter(
    */
   fun updateChart(clearBefore: Boolean = false, db: Float? = null, timestamp: Long? = null) {
     scope.launch(Dispatchers.Default) {
-      chartModelProducer.runTransaction {
+      chartModelProducer.runTransaction { synchronized(data) {
         if (clearBefore) {
           data.clear()
           time.clear()
@@ -95,7 +96,7 @@ class SoundMeter(
         } catch (e: Exception) {
           log.writeLog(5, "Can't update chart", true, tag, e, true)
         }
-      }
+      } }
     }
   }
 
@@ -183,12 +184,15 @@ class SoundMeter(
         var ex: Exception? = null
         var result = IntRef()
 
-        // Reads the max amplitude on the IO dispatcher, giving up after one second
+        // Reads the max amplitude on the IO dispatcher, giving up after one second. A failed read
+        // is thrown here, so it ends the loop instead of failing the scope.
         suspend fun capture(ref: IntRef) {
+          var error: Exception? = null
           val job = launch(Dispatchers.IO) {
-            ref.element = recorder?.maxAmplitude ?: 0
+            try { ref.element = recorder?.maxAmplitude ?: 0 } catch (e: Exception) { error = e }
           }
           withTimeout(1000) { job.join() }
+          error?.let { throw it }
         }
 
         try {
@@ -210,9 +214,9 @@ class SoundMeter(
             continue
           }
 
-          // The sample index comes from the chart list size, so the divisor of the average follows
-          // the chart points.
-          val i = data.size + 1
+          // The sample index counts the samples since the last reset, and is the divisor of the
+          // average.
+          val i = ++count
 
           if (i <= 25 && i % 5 == 0) log.i(
             "Receiving volume data ... [${result.element}]",
@@ -238,17 +242,17 @@ class SoundMeter(
           // Smoothing between consecutive values
           val responseFactor = 0.6f
 
-          // Apply the smoothed step and the calibration offset
-          lastDbValue = newValue * responseFactor + lastDbValue + settings.calibrationOffset
+          // Apply the smoothed step
+          lastDbValue = newValue * responseFactor + lastDbValue
 
-          // The displayed level is always kept within 0..120 dB.
           lastDbValue = min(lastDbValue, 120f)
           lastDbValue = max(lastDbValue, 0f)
 
-          maxDb = max(maxDb, lastDbValue)
-          minDb = min(minDb, lastDbValue)
+          // The calibration offset shifts the displayed level, which is always kept within 0..120 dB.
+          val currentDb = max(min(lastDbValue + settings.calibrationOffset, 120f), 0f)
 
-          val currentDb = lastDbValue
+          maxDb = max(maxDb, currentDb)
+          minDb = min(minDb, currentDb)
 
           sum += currentDb
           avgDb = (sum / i).toFloat()
@@ -296,6 +300,8 @@ class SoundMeter(
       }
     } catch (e: Exception) {
       log.e("Can't start audio capture", e)
+      recorder?.release()
+      recorder = null
       isRunning.value = false
 
       return false
@@ -316,6 +322,7 @@ class SoundMeter(
       recorder?.release()
     } catch (e: Exception) {
       log.e("Unable to stop recorder: (${e.message})")
+      recorder?.release()
     }
 
     recorder = null

@@ -28,6 +28,11 @@ class BannerAdView(context: Context) : FrameLayout(context) {
         listener = bannerAdEventListener
     }
 
+    fun destroy() {
+        listener = null
+        mainHandler.removeCallbacksAndMessages(null)
+    }
+
     fun loadAd(adRequest: AdRequest) {
         mainHandler.post {
             listener?.onAdFailedToLoad(AdRequestError(AdRequestError.Code.NETWORK_ERROR, "No ad server is reachable."))

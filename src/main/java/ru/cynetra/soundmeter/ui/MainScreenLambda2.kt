@@ -20,6 +20,7 @@ internal class MainScreenLambda2(
                 soundMeter.log.d("Reset data", soundMeter.tag, true)
                 soundMeter.updateChart(clearBefore = true)
                 soundMeter.sum = 0.0
+                soundMeter.count = 0
                 // Extremes start at opposite ends so that later readings overwrite them.
                 soundMeter.maxDb = Float.MIN_VALUE
                 soundMeter.minDb = Float.MAX_VALUE

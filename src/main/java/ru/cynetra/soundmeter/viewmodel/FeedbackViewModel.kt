@@ -44,27 +44,29 @@ class FeedbackViewModel(private val log: Logger, private val context: Context?, 
         val files = dir?.listFiles() ?: throw IOException("Can't create zip file. No logs yet")
 
         // Reuses the same file name, so any earlier logs.zip is overwritten.
-        val out = ZipOutputStream(FileOutputStream(dest))
-        for (file in files) {
-            // Lock files are not part of the log bundle
-            if (!file.name.endsWith(".lck")) {
-                out.putNextEntry(ZipEntry(file.name))
-                val input = file.inputStream()
-                input.copyTo(out)
-                out.closeEntry()
-                input.close()
+        ZipOutputStream(FileOutputStream(dest)).use { out ->
+            for (file in files) {
+                // Lock files are not part of the log bundle
+                if (!file.name.endsWith(".lck")) {
+                    out.putNextEntry(ZipEntry(file.name))
+                    file.inputStream().use { input -> input.copyTo(out) }
+                    out.closeEntry()
+                }
             }
         }
-        out.close()
         return dest
     }
 
     fun sendLogs(email: String, message: String) {
         viewModelScope.launch(Dispatchers.IO) {
             // Only one send runs at a time. Calls during SENDING or after DONE are ignored, while
-            // ERROR allows a retry.
-            if (state.value == FeedbackDialogState.NOT_STARTED || state.value == FeedbackDialogState.ERROR) {
-                state.value = FeedbackDialogState.SENDING
+            // ERROR allows a retry. The check and the switch to SENDING hold one lock, so two quick
+            // taps can't both pass it.
+            val start = synchronized(state) {
+                (state.value == FeedbackDialogState.NOT_STARTED || state.value == FeedbackDialogState.ERROR)
+                    .also { if (it) state.value = FeedbackDialogState.SENDING }
+            }
+            if (start) {
 
                 // Any failure while bundling, including a null context, is logged and the form is
                 // still sent without a logfile part.

@@ -43,11 +43,19 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 
-/** The microphone: a steady 60 dB (20 * log10(1000)). */
+/** The microphone: a steady 60 dB (20 * log10(1000)). With holdRead a read waits for release, then fails as a released recorder's does. */
 @Implements(MediaRecorder::class)
 class FedMicrophone : ShadowMediaRecorder() {
   @Implementation
-  fun getMaxAmplitude(): Int = 1000
+  fun getMaxAmplitude(): Int {
+    while (holdRead && state != STATE_RELEASED) Thread.sleep(5)
+    if (holdRead) throw IllegalStateException("released")
+    return 1000
+  }
+
+  companion object {
+    @Volatile var holdRead = false
+  }
 }
 
 /** Jobs 3-6: measuring on the main screen, reset, save, the live notification; calibration offset. */
@@ -153,6 +161,12 @@ class MeasurementScreenTest {
     clickSave(ui)
     assertEquals("No data to save", ShadowToast.getTextOfLatestToast())
     assertTrue(shadowOf(app.getSystemService(Vibrator::class.java)).isVibrating)
+
+    // The average after a reset counts only the new samples.
+    ui.click("Start")
+    measure(3)
+    val again = meter.meterData.value!!
+    assertTrue("${again.min} ${again.avg} ${again.max}", again.min <= again.avg && again.avg <= again.max)
   }
 
   @Test
@@ -167,7 +181,29 @@ class MeasurementScreenTest {
     val shifted = meter.meterData.value!!.current
     activity.settings.calibrationOffset = 0
     ui.click("Stop")
-    assertTrue("$plain -> $shifted", shifted - plain > 9f)
+    assertEquals("$plain -> $shifted", 10f, shifted - plain, 0.7f)
+  }
+
+  @Test
+  fun stopWhileAReadIsInFlightEndsQuietly() {
+    val (activity, ui) = start()
+    val uncaught = mutableListOf<Throwable>()
+    val handler = Thread.getDefaultUncaughtExceptionHandler()
+    Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+    try {
+      ui.click("Start")
+      measure(3)
+      FedMicrophone.holdRead = true
+      measure(2)
+      ui.click("Stop")
+      Thread.sleep(300)
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    } finally {
+      FedMicrophone.holdRead = false
+      Thread.setDefaultUncaughtExceptionHandler(handler)
+    }
+    assertEquals(emptyList<Throwable>(), uncaught)
+    assertFalse(meter(activity).isRunning.value)
   }
 
   @Test
