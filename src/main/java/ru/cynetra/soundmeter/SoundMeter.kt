@@ -231,7 +231,8 @@ class SoundMeter(
           val newDuration = SystemClock.elapsedRealtime() - startTime + durationBeforeStop
 
           // Amplitude to decibels
-          var newValue = 20 * log10(result.element.toFloat())
+          // plus the calibration offset, so the reading settles at the level plus the offset
+          var newValue = 20 * log10(result.element.toFloat()) + settings.calibrationOffset
           // Step towards the new value by at least 0.5 dB in either direction
           newValue = if (newValue > lastDbValue) {
             max(newValue - lastDbValue, 0.5f)
@@ -245,14 +246,14 @@ class SoundMeter(
           // Apply the smoothed step
           lastDbValue = newValue * responseFactor + lastDbValue
 
+          // The displayed level is always kept within 0..120 dB.
           lastDbValue = min(lastDbValue, 120f)
           lastDbValue = max(lastDbValue, 0f)
 
-          // The calibration offset shifts the displayed level, which is always kept within 0..120 dB.
-          val currentDb = max(min(lastDbValue + settings.calibrationOffset, 120f), 0f)
+          maxDb = max(maxDb, lastDbValue)
+          minDb = min(minDb, lastDbValue)
 
-          maxDb = max(maxDb, currentDb)
-          minDb = min(minDb, currentDb)
+          val currentDb = lastDbValue
 
           sum += currentDb
           avgDb = (sum / i).toFloat()

@@ -44,12 +44,16 @@ class FeedbackViewModel(private val log: Logger, private val context: Context?, 
         val files = dir?.listFiles() ?: throw IOException("Can't create zip file. No logs yet")
 
         // Reuses the same file name, so any earlier logs.zip is overwritten.
-        ZipOutputStream(FileOutputStream(dest)).use { out ->
+        val out = ZipOutputStream(FileOutputStream(dest))
+        out.use {
             for (file in files) {
                 // Lock files are not part of the log bundle
                 if (!file.name.endsWith(".lck")) {
                     out.putNextEntry(ZipEntry(file.name))
-                    file.inputStream().use { input -> input.copyTo(out) }
+                    val input = file.inputStream()
+                    input.use {
+                        input.copyTo(out)
+                    }
                     out.closeEntry()
                 }
             }
@@ -63,8 +67,10 @@ class FeedbackViewModel(private val log: Logger, private val context: Context?, 
             // ERROR allows a retry. The check and the switch to SENDING hold one lock, so two quick
             // taps can't both pass it.
             val start = synchronized(state) {
-                (state.value == FeedbackDialogState.NOT_STARTED || state.value == FeedbackDialogState.ERROR)
-                    .also { if (it) state.value = FeedbackDialogState.SENDING }
+                if (state.value == FeedbackDialogState.NOT_STARTED || state.value == FeedbackDialogState.ERROR) {
+                    state.value = FeedbackDialogState.SENDING
+                    true
+                } else false
             }
             if (start) {
 
