@@ -45,22 +45,20 @@ import com.airbnb.lottie.compose.rememberLottieComposition
  * Composable content for the activity screen. It holds the window insets controller, the theme
  * flag, the activity and the shared banner-loaded state, all captured when the content is set.
  */
-class `MainActivity$onCreate$1$1`(
-    @JvmField val `$windowInsetsController`: WindowInsetsControllerCompat,
-    @JvmField val `$darkTheme`: Boolean,
-    @JvmField val `this$0`: MainActivity,
-    @JvmField val `$bannerAdLoaded`: MutableState<Boolean>,
+class MainActivityOnCreateContent(
+    @JvmField val insetsController: WindowInsetsControllerCompat,
+    @JvmField val darkTheme: Boolean,
+    @JvmField val activity: MainActivity,
+    @JvmField val bannerAdLoaded: MutableState<Boolean>,
 ) {
 
     @Composable
     operator fun invoke() {
-        val insetsController = `$windowInsetsController`
-
         // Lottie composition loaded from the assets
         val composition = rememberLottieComposition(LottieCompositionSpec.Asset("astronaut.json"))
 
         // Dark system bar icons on a light theme
-        val lightBars = !`$darkTheme`
+        val lightBars = !darkTheme
         // This runs on every recomposition, not in an effect, so the bar icon appearance follows
         // the theme flag each time the content is rebuilt.
         insetsController.setAppearanceLightStatusBars(lightBars)
@@ -75,7 +73,6 @@ class `MainActivity$onCreate$1$1`(
         // The controller is built by the factory on first use. After recreation it is restored
         // through the saver, so the back stack persists while the tab index above does not.
         val navController = rememberNavController()
-        val activity = `this$0`
         // Keyed on Unit, this effect runs once while the content stays in the composition. It
         // links the controller, the activity and the selected tab.
         LaunchedEffect(Unit) { collectCurrentBackStack(navController, activity, selectedTab) }
@@ -87,8 +84,6 @@ class `MainActivity$onCreate$1$1`(
             MaterialTheme.colorScheme.surfaceColorAtElevation(NavigationBarDefaults.Elevation),
             RectangleShape
         )
-        val bannerAdLoaded = `$bannerAdLoaded`
-        val darkTheme = `$darkTheme`
 
         // Column: navigation host on top, navigation bar and banner below
         // The column places children from the top, aligned to the start. The weighted box takes

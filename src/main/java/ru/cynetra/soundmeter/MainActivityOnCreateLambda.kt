@@ -134,7 +134,7 @@ class MainActivityOnCreateLambda(
           darkTheme,
           activity.model.useDynamicColors.value as Boolean
         ) {
-          `MainActivity$onCreate$1$1`(
+          MainActivityOnCreateContent(
             second as WindowInsetsControllerCompat,
             darkTheme,
             activity,
