@@ -14,10 +14,10 @@ import ru.cynetra.logger.Logger
  * Holds both parent components so activity-level lookups can reach singleton and retained
  * bindings; it declares no bindings of its own.
  */
-class `DaggerApplication_HiltComponents_SingletonC$ActivityCImpl`
+class ActivityCImpl
   constructor(
-    @JvmField val singletonCImpl: `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`,
-    @JvmField val activityRetainedCImpl: `DaggerApplication_HiltComponents_SingletonC$ActivityRetainedCImpl`,
+    @JvmField val singletonCImpl: SingletonCImpl,
+    @JvmField val activityRetainedCImpl: ActivityRetainedCImpl,
   ) : MainActivity_GeneratedInjector,
     ActivityComponent,
     ActivityEntryPoint,

@@ -10,15 +10,15 @@ import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
 
-class `DaggerApplication_HiltComponents_SingletonC$ActivityRetainedCImpl`
+class ActivityRetainedCImpl
   constructor(
-    @JvmField val singletonCImpl: `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`,
+    @JvmField val singletonCImpl: SingletonCImpl,
   ) : ActivityRetainedComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
     ActivityComponentBuilderEntryPoint,
     GeneratedComponent {
   // Points at this instance, so its field names match those used in the other components.
-  @JvmField val activityRetainedCImpl: `DaggerApplication_HiltComponents_SingletonC$ActivityRetainedCImpl` = this
+  @JvmField val activityRetainedCImpl: ActivityRetainedCImpl = this
 
   // DoubleCheck keeps the first result, so one RetainedLifecycleImpl serves the whole retained
   // component.

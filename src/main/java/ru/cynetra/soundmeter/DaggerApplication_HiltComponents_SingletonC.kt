@@ -36,47 +36,47 @@ class DaggerApplication_HiltComponents_SingletonC private constructor() {
       return this
     }
 
-    fun build(): `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl` {
+    fun build(): SingletonCImpl {
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule::class.java)
-      return `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`(AppModule(), applicationContextModule!!)
+      return SingletonCImpl(AppModule(), applicationContextModule!!)
     }
   }
 
   class ActivityRetainedCBuilder(
-    private val singletonCImpl: `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`,
+    private val singletonCImpl: SingletonCImpl,
   ) : ActivityRetainedComponentBuilder {
     override fun savedStateHandleHolder(savedStateHandleHolder: SavedStateHandleHolder): ActivityRetainedCBuilder = this
 
     override fun build(): ActivityRetainedComponent =
-        `DaggerApplication_HiltComponents_SingletonC$ActivityRetainedCImpl`(singletonCImpl)
+        ActivityRetainedCImpl(singletonCImpl)
   }
 
   class ActivityCBuilder(
-    private val singletonCImpl: `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`,
-    private val activityRetainedCImpl: `DaggerApplication_HiltComponents_SingletonC$ActivityRetainedCImpl`,
+    private val singletonCImpl: SingletonCImpl,
+    private val activityRetainedCImpl: ActivityRetainedCImpl,
   ) : ActivityComponentBuilder {
     override fun activity(activity: Activity): ActivityCBuilder = this
 
     override fun build(): ActivityComponent =
-        `DaggerApplication_HiltComponents_SingletonC$ActivityCImpl`(singletonCImpl, activityRetainedCImpl)
+        ActivityCImpl(singletonCImpl, activityRetainedCImpl)
   }
 
   class ServiceCBuilder(
-    private val singletonCImpl: `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`,
+    private val singletonCImpl: SingletonCImpl,
   ) : ServiceComponentBuilder {
     override fun service(service: Service): ServiceCBuilder = this
 
-    override fun build(): ServiceComponent = `DaggerApplication_HiltComponents_SingletonC$ServiceCImpl`(singletonCImpl)
+    override fun build(): ServiceComponent = ServiceCImpl(singletonCImpl)
   }
 
   class ViewModelCBuilder(
-    private val singletonCImpl: `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`,
-    private val activityRetainedCImpl: `DaggerApplication_HiltComponents_SingletonC$ActivityRetainedCImpl`,
+    private val singletonCImpl: SingletonCImpl,
+    private val activityRetainedCImpl: ActivityRetainedCImpl,
   ) : ViewModelComponentBuilder {
     override fun savedStateHandle(handle: SavedStateHandle): ViewModelCBuilder = this
 
     override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle): ViewModelCBuilder = this
 
-    override fun build(): ViewModelComponent = `DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl`(singletonCImpl)
+    override fun build(): ViewModelComponent = ViewModelCImpl(singletonCImpl)
   }
 }

@@ -111,7 +111,7 @@ abstract class Hilt_MainActivity : AppCompatActivity(), GeneratedComponentManage
             EntryPoints.get(
                 this,
                 DefaultViewModelFactories.ActivityEntryPoint::class.java,
-            ) as `DaggerApplication_HiltComponents_SingletonC$ActivityCImpl`
+            ) as ActivityCImpl
 
         val keySet: Set<String> = activityComponent.getViewModelKeys()
         val provider = DaggerApplication_HiltComponents_SingletonC.ViewModelCBuilder(activityComponent.singletonCImpl,

@@ -6,9 +6,9 @@ import dagger.hilt.internal.GeneratedComponent
 /**
  * Service-level component; it reaches bindings only through its singleton parent.
  */
-class `DaggerApplication_HiltComponents_SingletonC$ServiceCImpl`
+class ServiceCImpl
   constructor(
-    @JvmField val singletonCImpl: `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`,
+    @JvmField val singletonCImpl: SingletonCImpl,
   ) : MeterService_GeneratedInjector,
     ServiceComponent,
     GeneratedComponent {

@@ -36,7 +36,7 @@ import java.util.Locale
  * Declaration order would only matter if a get() ran during construction, before later fields are
  * assigned.
  */
-class `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`
+class SingletonCImpl
   constructor(
     @JvmField val appModule: AppModule,
     @JvmField val applicationContextModule: ApplicationContextModule,
@@ -44,7 +44,7 @@ class `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ServiceComponentBuilderEntryPoint,
     GeneratedComponent {
-  @JvmField val singletonCImpl: `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl` = this
+  @JvmField val singletonCImpl: SingletonCImpl = this
 
   // DoubleCheck keeps the first value, so each wrapped binding yields one instance for the life of
   // this component.
@@ -104,7 +104,7 @@ class `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`
   // Dispatches on the pair (classId, id). An unknown id throws AssertionError rather than
   // returning null.
   class SwitchingProvider(
-    @JvmField val singletonCImpl: `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`,
+    @JvmField val singletonCImpl: SingletonCImpl,
     @JvmField val id: Int,
     @JvmField val classId: Int,
   ) : Provider<Any> {
@@ -202,7 +202,7 @@ class `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`
                     singletonCImpl.provideNotificationManagerProvider.get() as NotificationManager,
                     ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
             // Returns a factory wrapping this provider rather than a view model.
-            7 -> `DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider$1`(this)
+            7 -> RenameAssistedFactory(this)
             else -> throw AssertionError(id)
           }
         }

@@ -11,39 +11,39 @@ import dagger.internal.SingleCheck
  * The init block assigns these providers: classId 1 selects the view-model branch of the merged
  * SwitchingProvider, where each get() builds a new view model.
  */
-class `DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl`
+class ViewModelCImpl
   constructor(
-    @JvmField val singletonCImpl: `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`,
+    @JvmField val singletonCImpl: SingletonCImpl,
   ) : ViewModelComponent,
     ViewModelFactoriesEntryPoint,
     GeneratedComponent {
-  lateinit var calibrationViewModelProvider: `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`.SwitchingProvider
+  lateinit var calibrationViewModelProvider: SingletonCImpl.SwitchingProvider
 
-  lateinit var settingsViewModelProvider: `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`.SwitchingProvider
+  lateinit var settingsViewModelProvider: SingletonCImpl.SwitchingProvider
 
-  lateinit var mainScreenViewModelProvider: `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`.SwitchingProvider
+  lateinit var mainScreenViewModelProvider: SingletonCImpl.SwitchingProvider
 
-  lateinit var savedScreenViewModelProvider: `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`.SwitchingProvider
+  lateinit var savedScreenViewModelProvider: SingletonCImpl.SwitchingProvider
 
   // Typed as a plain Provider rather than SwitchingProvider, so any Provider implementation can be
   // assigned here.
   lateinit var renameViewModelFactoryProvider: Provider<*>
 
-  lateinit var feedbackViewModelProvider: `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`.SwitchingProvider
+  lateinit var feedbackViewModelProvider: SingletonCImpl.SwitchingProvider
 
-  lateinit var debugViewModelProvider: `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`.SwitchingProvider
+  lateinit var debugViewModelProvider: SingletonCImpl.SwitchingProvider
 
-  lateinit var mainActivityViewModelProvider: `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`.SwitchingProvider
+  lateinit var mainActivityViewModelProvider: SingletonCImpl.SwitchingProvider
 
   init {
-    calibrationViewModelProvider = `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`.SwitchingProvider(singletonCImpl, 0, 1)
-    debugViewModelProvider = `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`.SwitchingProvider(singletonCImpl, 1, 1)
-    feedbackViewModelProvider = `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`.SwitchingProvider(singletonCImpl, 2, 1)
-    mainActivityViewModelProvider = `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`.SwitchingProvider(singletonCImpl, 3, 1)
-    mainScreenViewModelProvider = `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`.SwitchingProvider(singletonCImpl, 4, 1)
-    savedScreenViewModelProvider = `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`.SwitchingProvider(singletonCImpl, 5, 1)
-    settingsViewModelProvider = `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`.SwitchingProvider(singletonCImpl, 6, 1)
-    renameViewModelFactoryProvider = SingleCheck.provider(`DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`.SwitchingProvider(singletonCImpl, 7, 1))
+    calibrationViewModelProvider = SingletonCImpl.SwitchingProvider(singletonCImpl, 0, 1)
+    debugViewModelProvider = SingletonCImpl.SwitchingProvider(singletonCImpl, 1, 1)
+    feedbackViewModelProvider = SingletonCImpl.SwitchingProvider(singletonCImpl, 2, 1)
+    mainActivityViewModelProvider = SingletonCImpl.SwitchingProvider(singletonCImpl, 3, 1)
+    mainScreenViewModelProvider = SingletonCImpl.SwitchingProvider(singletonCImpl, 4, 1)
+    savedScreenViewModelProvider = SingletonCImpl.SwitchingProvider(singletonCImpl, 5, 1)
+    settingsViewModelProvider = SingletonCImpl.SwitchingProvider(singletonCImpl, 6, 1)
+    renameViewModelFactoryProvider = SingleCheck.provider(SingletonCImpl.SwitchingProvider(singletonCImpl, 7, 1))
   }
 
   // RenameViewModel is not in this map: it is built through its assisted factory below.
@@ -65,10 +65,10 @@ class `DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl`
 }
 
 // Factory handed out for the rename view model binding
-class `DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider$1`
+class RenameAssistedFactory
   /**
    * Keeps the provider that created it.
    */
   constructor(
-    @JvmField val switchingProvider: `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`.SwitchingProvider,
+    @JvmField val switchingProvider: SingletonCImpl.SwitchingProvider,
   )

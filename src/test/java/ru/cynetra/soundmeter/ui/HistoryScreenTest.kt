@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import ru.cynetra.soundmeter.Application
-import ru.cynetra.soundmeter.`DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`
+import ru.cynetra.soundmeter.SingletonCImpl
 import ru.cynetra.soundmeter.MainActivity
 import ru.cynetra.soundmeter.Ui
 import ru.cynetra.soundmeter.db.Database
@@ -33,7 +33,7 @@ class HistoryScreenTest {
 
   /** Saves rows through the app's own Database singleton, then opens the History tab. */
   private fun openHistory(vararg titles: String): Ui {
-    val component = app.generatedComponent() as `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`
+    val component = app.generatedComponent() as SingletonCImpl
     val dao = (component.getDatabaseProvider.get() as Database).getDao()
     runBlocking { titles.forEach { dao.addMeasurement(Measurement(null, it, 40f, 70f, 55f, 65_000, 1_700_000_000_000)) } }
     val ui = Ui(Ui.start(MainActivity::class.java))

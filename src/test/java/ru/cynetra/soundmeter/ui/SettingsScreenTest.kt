@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import ru.cynetra.soundmeter.`DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`
+import ru.cynetra.soundmeter.SingletonCImpl
 import ru.cynetra.soundmeter.Application
 import ru.cynetra.soundmeter.MainActivity
 import ru.cynetra.soundmeter.NightTheme
@@ -67,7 +67,7 @@ class SettingsScreenTest {
   }
 
   private fun meter() =
-    (app.generatedComponent() as `DaggerApplication_HiltComponents_SingletonC$SingletonCImpl`).soundMeterProvider.get() as SoundMeter
+    (app.generatedComponent() as SingletonCImpl).soundMeterProvider.get() as SoundMeter
 
   private fun openSettings(activity: MainActivity = Ui.start(MainActivity::class.java)): Pair<MainActivity, Ui> {
     val ui = Ui(activity)

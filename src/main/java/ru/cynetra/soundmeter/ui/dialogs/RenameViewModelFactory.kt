@@ -2,14 +2,14 @@ package ru.cynetra.soundmeter.ui.dialogs
 
 import android.os.Vibrator
 import ru.cynetra.logger.Logger
-import ru.cynetra.soundmeter.`DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider$1`
+import ru.cynetra.soundmeter.RenameAssistedFactory
 import ru.cynetra.soundmeter.db.Database
 import ru.cynetra.soundmeter.viewmodel.RenameViewModel
 
 // Builds the rename view model for the given record from the singleton component's providers
 class RenameViewModelFactory(private val id: Long) :
-    (`DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider$1`) -> RenameViewModel {
-    override fun invoke(factory: `DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider$1`): RenameViewModel {
+    (RenameAssistedFactory) -> RenameViewModel {
+    override fun invoke(factory: RenameAssistedFactory): RenameViewModel {
         // Each call pulls the logger, database and vibrator from the singleton component's
         // providers. Only the record id comes from this factory, and it is fixed at construction.
         val singletonCImpl = factory.switchingProvider.singletonCImpl
