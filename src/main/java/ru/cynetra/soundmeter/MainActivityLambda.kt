@@ -133,7 +133,7 @@ internal fun recordingHintContent(
             modifier = Modifier.padding(end = 16.dp)
         )
         Text(
-            text = stringResource(2131689799),
+            text = stringResource(R.string.mic_permission_hint),
             color = MaterialTheme.colorScheme.onErrorContainer
         )
     }

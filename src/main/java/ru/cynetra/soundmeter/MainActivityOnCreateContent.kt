@@ -104,7 +104,7 @@ class MainActivityOnCreateContent(
             }
 
             // Bottom navigation items: title resources, routes and (outlined, filled) icons
-            val titleIds = listOf(2131689797, 2131689677, 2131689908)
+            val titleIds = listOf(R.string.measurement, R.string.history, R.string.settings)
             val routes = listOf("Measurement", "History", "Settings")
 
             val micOutlined = Icons.Outlined.MicNone

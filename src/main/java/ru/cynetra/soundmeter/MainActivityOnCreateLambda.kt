@@ -208,7 +208,7 @@ class MainActivityOnCreateLambda(
             // Reading intValue during composition subscribes this body, so moving the
             // slider updates this text.
             val offset = calibrationOffsetState.intValue
-            val offsetText = stringResource(2131689625, offset)
+            val offsetText = stringResource(R.string.calibration_offset, offset)
             // Only positive offsets get an explicit "+". A negative value already carries
             // its minus from formatting, and 0 stays unsigned. For example, 5 shows as "+"
             // followed by the formatted 5.

@@ -170,8 +170,7 @@ class DebugScreenColumnContent(val `$model`: Any?, val `$r8$classId`: Int) {
                     )
                     val rowModifier = companion.padding(start = padding.dp, end = padding.dp, bottom = padding.dp)
                     Row(rowModifier) {
-                        // 2131689877 is a string resource id used as is.
-                        val description = stringResource(2131689877)
+                        val description = stringResource(R.string.debug_ads_enabled)
                         val bodyMedium = MaterialTheme.typography.bodyMedium
                         Text(
                             description,
@@ -208,9 +207,9 @@ class DebugScreenColumnContent(val `$model`: Any?, val `$r8$classId`: Int) {
                 Spacer(companion.size(ButtonDefaults.IconSpacing))
                 val textId: Int
                 if (soundMeter.isRunning.value as Boolean) {
-                    textId = 2131689911
+                    textId = R.string.stop
                 } else {
-                    textId = 2131689909
+                    textId = R.string.start
                 }
                 Text(
                     stringResource(textId)

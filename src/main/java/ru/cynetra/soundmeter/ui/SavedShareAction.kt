@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Build
 import androidx.compose.runtime.MutableState
 import es.dmoral.toasty.Toasty
+import ru.cynetra.soundmeter.R
 import ru.cynetra.soundmeter.formatDurationTime
 import ru.cynetra.soundmeter.db.Measurement
 import ru.cynetra.soundmeter.viewmodel.SavedScreenViewModel
@@ -26,20 +27,20 @@ class SavedShareAction(
         model.log.d("Measurement " + measurement.id + " has been copied to clipboard", model.tag, true)
         // This produces two lines: title and formatted duration, then min, max and avg. All three
         // values go through one shared format string.
-        val text = StringBuilder().append(context.getString(2131689835)).append(": ")
-            .append(measurement.title).append(", ").append(context.getString(2131689641)).append(": ")
+        val text = StringBuilder().append(context.getString(R.string.name)).append(": ")
+            .append(measurement.title).append(", ").append(context.getString(R.string.duration)).append(": ")
             .append(measurement.duration.formatDurationTime()).append('\n')
-            .append(context.getString(2131689801)).append(": ")
-            .append(context.getString(2131689624, measurement.min)).append(' ')
-            .append(context.getString(2131689752)).append(": ")
-            .append(context.getString(2131689624, measurement.max)).append(' ')
-            .append(context.getString(2131689527)).append(": ")
-            .append(context.getString(2131689624, measurement.avg)).toString()
+            .append(context.getString(R.string.min)).append(": ")
+            .append(context.getString(R.string.db_value, measurement.min)).append(' ')
+            .append(context.getString(R.string.max)).append(": ")
+            .append(context.getString(R.string.db_value, measurement.max)).append(' ')
+            .append(context.getString(R.string.avg)).append(": ")
+            .append(context.getString(R.string.db_value, measurement.avg)).toString()
         // The clip label is empty. Only the text matters to the paste target.
         model.clipboardManager.setPrimaryClip(ClipData.newPlainText("", text))
         // Newer Android versions confirm clipboard copies themselves
         if (Build.VERSION.SDK_INT <= 32) {
-            Toasty.success(context, context.getString(2131689618), 0).show()
+            Toasty.success(context, context.getString(R.string.copied_to_clipboard), 0).show()
         }
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 
 import okhttp3.Headers
+import ru.cynetra.soundmeter.R
 
 /**
  * One class serves thirty composable bodies, and classId picks which one runs. Ids 0 and 25 draw
@@ -70,7 +71,7 @@ class `ComposableSingletons$SettingsScreenKt$lambda_3$1`(@JvmField val classId: 
       14 -> {
         // Unlike the other labels, this text is read from a string resource, so it follows the
         // app's locale.
-        Text(stringResource(2131689843))
+        Text(stringResource(R.string.settings_night_theme_on))
       }
       15 -> {
         Text("🇧🇬  Български")

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.update
 import java.util.concurrent.TimeUnit
 import ru.cynetra.StoreSpecific
 import ru.cynetra.logger.Logger
+import ru.cynetra.soundmeter.R
 import ru.cynetra.soundmeter.Settings
 
 class MainActivityViewModel(
@@ -48,7 +49,7 @@ class MainActivityViewModel(
             .build()
         firebaseRemoteConfig.setConfigSettingsAsync(configSettings)
         // Defaults from the XML resource
-        firebaseRemoteConfig.setDefaultsAsync(2131886088)
+        firebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
 
         // The result is true only when newly fetched values were activated. On failure this branch
         // is skipped, so onRemoteConfigReady runs once either way.

@@ -88,7 +88,7 @@ public class FeedbackDialogKtFeedbackDialog3 private constructor(
               MaterialTheme.colorScheme.onSurface.copy(alpha = 0.38f)
             }
             Text(
-              stringResource(2131689665),
+              stringResource(R.string.feedback_description),
               Modifier.fillMaxWidth().padding(bottom = 5.dp),
               color = textColor,
             )
@@ -127,7 +127,7 @@ public class FeedbackDialogKtFeedbackDialog3 private constructor(
             // The send-failure text appears only while the model state is ERROR.
             if (model.state.value == FeedbackDialogState.ERROR) {
               Text(
-                stringResource(2131689929),
+                stringResource(R.string.feedback_error),
                 Modifier.fillMaxWidth().padding(top = 6.dp),
                 color = MaterialTheme.colorScheme.error,
                 textAlign = TextAlign.Center,
