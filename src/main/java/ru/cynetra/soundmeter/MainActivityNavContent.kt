@@ -2,14 +2,10 @@ package ru.cynetra.soundmeter
 
 import androidx.compose.material3.AlertDialog
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import ru.cynetra.soundmeter.ui.DebugScreen
 import ru.cynetra.soundmeter.ui.SavedScreenLambda1
 import ru.cynetra.soundmeter.ui.SettingsScreen

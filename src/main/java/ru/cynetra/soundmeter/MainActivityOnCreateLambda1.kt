@@ -2,14 +2,8 @@ package ru.cynetra.soundmeter
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
-import com.patrykandpatrick.vico.core.cartesian.CartesianChart
-import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModel
-import com.patrykandpatrick.vico.core.cartesian.data.ChartValues
-import com.patrykandpatrick.vico.core.cartesian.data.MutableChartValues
 import ru.cynetra.soundmeter.viewmodel.RenameViewModel
-import java.util.LinkedHashMap
 
 /**
  * One callback class serves two behaviours. kind picks the behaviour, and first, second and arg

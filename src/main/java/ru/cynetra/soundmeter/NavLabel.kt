@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
-import okhttp3.Headers
 
 /**
  * Label for a navigation item. item is a string resource id for the visible text, and the

@@ -1,6 +1,5 @@
 package ru.cynetra.soundmeter.db
 
-import androidx.lifecycle.ViewModelLazy
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase

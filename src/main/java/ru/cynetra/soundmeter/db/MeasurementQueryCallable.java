@@ -2,15 +2,12 @@ package ru.cynetra.soundmeter.db;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.ViewModelLazy;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-
-import kotlin.time.DurationKt;
 
 /**
  * Read-side counterpart of `MeasurementWriteCallable`: classId 0 loads every measurement row, any

@@ -1,9 +1,7 @@
 package ru.cynetra.soundmeter.db;
 
-import androidx.lifecycle.ViewModelLazy;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 

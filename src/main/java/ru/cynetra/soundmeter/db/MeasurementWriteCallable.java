@@ -1,9 +1,7 @@
 package ru.cynetra.soundmeter.db;
 
-import androidx.lifecycle.ViewModelLazy;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import java.util.concurrent.Callable;
 

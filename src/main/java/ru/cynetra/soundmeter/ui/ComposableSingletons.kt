@@ -5,7 +5,6 @@ import androidx.compose.material.icons.outlined.Feedback
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import ru.cynetra.soundmeter.R
 

@@ -1,6 +1,5 @@
 package ru.cynetra.soundmeter.ui
 
-import ru.cynetra.soundmeter.Settings
 import ru.cynetra.soundmeter.viewmodel.DebugViewModel
 
 /**

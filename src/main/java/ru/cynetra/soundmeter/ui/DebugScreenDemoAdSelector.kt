@@ -1,7 +1,6 @@
 package ru.cynetra.soundmeter.ui
 
 import androidx.compose.runtime.MutableState
-import ru.cynetra.soundmeter.Settings
 import ru.cynetra.soundmeter.viewmodel.DebugViewModel
 
 /**

@@ -1,13 +1,6 @@
 package ru.cynetra.soundmeter.ui
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.input.pointer.PointerInputChange
-import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModel
-import com.patrykandpatrick.vico.core.cartesian.data.ChartValues
-import com.patrykandpatrick.vico.core.common.Point
-import okhttp3.MediaType
 import ru.cynetra.soundmeter.ui.dialogs.CalibrationDialog
 
 /**

@@ -1,7 +1,6 @@
 package ru.cynetra.soundmeter.ui
 
 import androidx.compose.runtime.MutableState
-import ru.cynetra.soundmeter.MainActivity
 import ru.cynetra.soundmeter.MainActivityOnCreateLambda
 import ru.cynetra.soundmeter.viewmodel.SettingsViewModel
 

@@ -1,7 +1,6 @@
 package ru.cynetra.soundmeter.ui
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 
 import ru.cynetra.soundmeter.MainActivityActions
 

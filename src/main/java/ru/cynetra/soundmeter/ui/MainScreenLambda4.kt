@@ -2,7 +2,6 @@ package ru.cynetra.soundmeter.ui
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 import com.airbnb.lottie.LottieComposition

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment

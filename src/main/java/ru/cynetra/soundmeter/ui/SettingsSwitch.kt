@@ -1,9 +1,7 @@
 package ru.cynetra.soundmeter.ui
 
 import androidx.compose.material3.Switch
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import ru.cynetra.soundmeter.viewmodel.SettingsViewModel
 
 /**
