@@ -43,9 +43,9 @@ class MainActivityNavContent {
                 AlertDialog(
                     onDismissRequest = NavRouteActions(1, controller),
                     confirmButton = { SavedScreenLambda1(controller, 1)() },
-                    icon = `ComposableSingletons$MainActivityKt`.lambda_2,
-                    title = `ComposableSingletons$MainActivityKt`.lambda_3,
-                    text = `ComposableSingletons$MainActivityKt`.lambda_4
+                    icon = MainActivitySingletons.lambda_2,
+                    title = MainActivitySingletons.lambda_3,
+                    text = MainActivitySingletons.lambda_4
                 )
             }
             2 -> {

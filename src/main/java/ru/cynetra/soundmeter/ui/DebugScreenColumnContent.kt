@@ -281,7 +281,7 @@ class DebugScreenColumnContent(val `$model`: Any?, val `$r8$classId`: Int) {
                 val function04 = captured as () -> Unit
                 IconButton(
                     function04,
-                    content = `ComposableSingletons$SettingsScreenKt`.lambda_1
+                    content = SettingsScreenSingletons.lambda_1
                 )
             }
         }

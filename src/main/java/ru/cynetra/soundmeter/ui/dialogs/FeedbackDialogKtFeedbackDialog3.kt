@@ -74,7 +74,7 @@ public class FeedbackDialogKtFeedbackDialog3 private constructor(
             this.messageError,
           ),
           enabled = this.uiEnabled,
-          content = `ComposableSingletons$FeedbackDialogKt`.`lambda-1`,
+          content = FeedbackDialogSingletons.sendLabel,
         )
       }
       else -> {
@@ -99,8 +99,8 @@ public class FeedbackDialogKtFeedbackDialog3 private constructor(
               },
               modifier = Modifier.fillMaxWidth().padding(bottom = if (emailError.value) 0.dp else 6.dp),
               enabled = uiEnabled,
-              label = `ComposableSingletons$FeedbackDialogKt`.`lambda-5`,
-              supportingText = if (emailError.value) `ComposableSingletons$FeedbackDialogKt`.`lambda-4` else null,
+              label = FeedbackDialogSingletons.emailLabel,
+              supportingText = if (emailError.value) FeedbackDialogSingletons.emailError else null,
               isError = emailError.value,
               keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
               keyboardActions = KeyboardActions(),
@@ -115,8 +115,8 @@ public class FeedbackDialogKtFeedbackDialog3 private constructor(
               },
               modifier = Modifier.fillMaxWidth(),
               enabled = uiEnabled,
-              label = `ComposableSingletons$FeedbackDialogKt`.`lambda-7`,
-              supportingText = if (messageError.value) `ComposableSingletons$FeedbackDialogKt`.`lambda-6` else null,
+              label = FeedbackDialogSingletons.messageLabel,
+              supportingText = if (messageError.value) FeedbackDialogSingletons.messageError else null,
               isError = messageError.value,
               keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
               keyboardActions = KeyboardActions(),
@@ -148,10 +148,10 @@ public class FeedbackDialogKtFeedbackDialog3 private constructor(
 /**
  * The feedback dialog's fixed texts: the send label, and the label and error text of each field.
  */
-internal object `ComposableSingletons$FeedbackDialogKt` {
-  val `lambda-1`: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.feedback_send)) }
-  val `lambda-4`: @Composable () -> Unit = { Text(stringResource(R.string.feedback_email_error)) }
-  val `lambda-5`: @Composable () -> Unit = { Text(stringResource(R.string.feedback_email_label)) }
-  val `lambda-6`: @Composable () -> Unit = { Text(stringResource(R.string.feedback_message_error)) }
-  val `lambda-7`: @Composable () -> Unit = { Text(stringResource(R.string.feedback_message_label)) }
+internal object FeedbackDialogSingletons {
+  val sendLabel: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.feedback_send)) }
+  val emailError: @Composable () -> Unit = { Text(stringResource(R.string.feedback_email_error)) }
+  val emailLabel: @Composable () -> Unit = { Text(stringResource(R.string.feedback_email_label)) }
+  val messageError: @Composable () -> Unit = { Text(stringResource(R.string.feedback_message_error)) }
+  val messageLabel: @Composable () -> Unit = { Text(stringResource(R.string.feedback_message_label)) }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import ru.cynetra.soundmeter.R
 
 // Composable lambdas of the settings screen, created once and shared.
-internal object `ComposableSingletons$SettingsScreenKt` {
+internal object SettingsScreenSingletons {
   /**
    * Each lambda is built once, when this object is first used, and every recomposition receives
    * that same instance, so a caller passing it on sees an unchanged argument. lambda_1 is the icon
@@ -28,19 +28,19 @@ internal object `ComposableSingletons$SettingsScreenKt` {
   }
 
   /**
-   * Ids 0, 14 and 25 of ComposableSingletons$SettingsScreenKt$lambda_3$1 sit here as lambda_3 to
+   * Ids 0, 14 and 25 of SettingsMenuLabel sit here as lambda_3 to
    * lambda_5. Its other ids start at lambda_27.
    */
   public val lambda_3: @Composable () -> Unit = {
-      `ComposableSingletons$SettingsScreenKt$lambda_3$1`.INSTANCE()
+      SettingsMenuLabel.THEME_AUTO_ICON()
   }
 
   public val lambda_4: @Composable () -> Unit = {
-      `ComposableSingletons$SettingsScreenKt$lambda_3$1`.`INSTANCE$14`()
+      SettingsMenuLabel.THEME_NIGHT_TEXT()
   }
 
   public val lambda_5: @Composable () -> Unit = {
-      `ComposableSingletons$SettingsScreenKt$lambda_3$1`.`INSTANCE$25`()
+      SettingsMenuLabel.THEME_NIGHT_ICON()
   }
 
   /**
@@ -135,115 +135,115 @@ internal object `ComposableSingletons$SettingsScreenKt` {
   }
 
   /**
-   * lambda_27 to lambda_53 call ids 1 to 29 of ComposableSingletons$SettingsScreenKt$lambda_3$1 in
+   * lambda_27 to lambda_53 call ids 1 to 29 of SettingsMenuLabel in
    * order, skipping 14 and 25, which are lambda_4 and lambda_5.
    */
   public val lambda_27: @Composable () -> Unit = {
-      `ComposableSingletons$SettingsScreenKt$lambda_3$1`.`INSTANCE$1`()
+      SettingsMenuLabel.LANGUAGE_NL()
   }
 
   public val lambda_28: @Composable () -> Unit = {
-      `ComposableSingletons$SettingsScreenKt$lambda_3$1`.`INSTANCE$2`()
+      SettingsMenuLabel.LANGUAGE_NB()
   }
 
   public val lambda_29: @Composable () -> Unit = {
-      `ComposableSingletons$SettingsScreenKt$lambda_3$1`.`INSTANCE$3`()
+      SettingsMenuLabel.LANGUAGE_UZ()
   }
 
   public val lambda_30: @Composable () -> Unit = {
-      `ComposableSingletons$SettingsScreenKt$lambda_3$1`.`INSTANCE$4`()
+      SettingsMenuLabel.LANGUAGE_PL()
   }
 
   public val lambda_31: @Composable () -> Unit = {
-      `ComposableSingletons$SettingsScreenKt$lambda_3$1`.`INSTANCE$5`()
+      SettingsMenuLabel.LANGUAGE_PT()
   }
 
   public val lambda_32: @Composable () -> Unit = {
-      `ComposableSingletons$SettingsScreenKt$lambda_3$1`.`INSTANCE$6`()
+      SettingsMenuLabel.LANGUAGE_RO()
   }
 
   public val lambda_33: @Composable () -> Unit = {
-      `ComposableSingletons$SettingsScreenKt$lambda_3$1`.`INSTANCE$7`()
+      SettingsMenuLabel.LANGUAGE_SK()
   }
 
   public val lambda_34: @Composable () -> Unit = {
-      `ComposableSingletons$SettingsScreenKt$lambda_3$1`.`INSTANCE$8`()
+      SettingsMenuLabel.LANGUAGE_SL()
   }
 
   public val lambda_35: @Composable () -> Unit = {
-      `ComposableSingletons$SettingsScreenKt$lambda_3$1`.`INSTANCE$9`()
+      SettingsMenuLabel.LANGUAGE_FI()
   }
 
   public val lambda_36: @Composable () -> Unit = {
-      `ComposableSingletons$SettingsScreenKt$lambda_3$1`.`INSTANCE$10`()
+      SettingsMenuLabel.LANGUAGE_SV()
   }
 
   public val lambda_37: @Composable () -> Unit = {
-      `ComposableSingletons$SettingsScreenKt$lambda_3$1`.`INSTANCE$11`()
+      SettingsMenuLabel.LANGUAGE_VI()
   }
 
   public val lambda_38: @Composable () -> Unit = {
-      `ComposableSingletons$SettingsScreenKt$lambda_3$1`.`INSTANCE$12`()
+      SettingsMenuLabel.LANGUAGE_TR()
   }
 
   public val lambda_39: @Composable () -> Unit = {
-      `ComposableSingletons$SettingsScreenKt$lambda_3$1`.`INSTANCE$13`()
+      SettingsMenuLabel.LANGUAGE_EL()
   }
 
   public val lambda_40: @Composable () -> Unit = {
-      `ComposableSingletons$SettingsScreenKt$lambda_3$1`.`INSTANCE$15`()
+      SettingsMenuLabel.LANGUAGE_BG()
   }
 
   public val lambda_41: @Composable () -> Unit = {
-      `ComposableSingletons$SettingsScreenKt$lambda_3$1`.`INSTANCE$16`()
+      SettingsMenuLabel.LANGUAGE_KK()
   }
 
   public val lambda_42: @Composable () -> Unit = {
-      `ComposableSingletons$SettingsScreenKt$lambda_3$1`.`INSTANCE$17`()
+      SettingsMenuLabel.LANGUAGE_RU()
   }
 
   public val lambda_43: @Composable () -> Unit = {
-      `ComposableSingletons$SettingsScreenKt$lambda_3$1`.`INSTANCE$18`()
+      SettingsMenuLabel.LANGUAGE_SR()
   }
 
   public val lambda_44: @Composable () -> Unit = {
-      `ComposableSingletons$SettingsScreenKt$lambda_3$1`.`INSTANCE$19`()
+      SettingsMenuLabel.LANGUAGE_UK()
   }
 
   public val lambda_45: @Composable () -> Unit = {
-      `ComposableSingletons$SettingsScreenKt$lambda_3$1`.`INSTANCE$20`()
+      SettingsMenuLabel.LANGUAGE_KA()
   }
 
   public val lambda_46: @Composable () -> Unit = {
-      `ComposableSingletons$SettingsScreenKt$lambda_3$1`.`INSTANCE$21`()
+      SettingsMenuLabel.LANGUAGE_IW()
   }
 
   public val lambda_47: @Composable () -> Unit = {
-      `ComposableSingletons$SettingsScreenKt$lambda_3$1`.`INSTANCE$22`()
+      SettingsMenuLabel.LANGUAGE_AR()
   }
 
   public val lambda_48: @Composable () -> Unit = {
-      `ComposableSingletons$SettingsScreenKt$lambda_3$1`.`INSTANCE$23`()
+      SettingsMenuLabel.LANGUAGE_FA()
   }
 
   public val lambda_49: @Composable () -> Unit = {
-      `ComposableSingletons$SettingsScreenKt$lambda_3$1`.`INSTANCE$24`()
+      SettingsMenuLabel.LANGUAGE_NE()
   }
 
   public val lambda_50: @Composable () -> Unit = {
-      `ComposableSingletons$SettingsScreenKt$lambda_3$1`.`INSTANCE$26`()
+      SettingsMenuLabel.LANGUAGE_HI()
   }
 
   public val lambda_51: @Composable () -> Unit = {
-      `ComposableSingletons$SettingsScreenKt$lambda_3$1`.`INSTANCE$27`()
+      SettingsMenuLabel.LANGUAGE_BN()
   }
 
   public val lambda_52: @Composable () -> Unit = {
-      `ComposableSingletons$SettingsScreenKt$lambda_3$1`.`INSTANCE$28`()
+      SettingsMenuLabel.LANGUAGE_PA()
   }
 
   public val lambda_53: @Composable () -> Unit = {
-      `ComposableSingletons$SettingsScreenKt$lambda_3$1`.`INSTANCE$29`()
+      SettingsMenuLabel.LANGUAGE_TH()
   }
 
   public val lambda_54: @Composable () -> Unit = {

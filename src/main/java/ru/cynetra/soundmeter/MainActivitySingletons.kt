@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
  * Each composable lambda is held in a field of this object, so it is created once and the same
  * instance is reused on every composition.
  */
-object `ComposableSingletons$MainActivityKt` {
+object MainActivitySingletons {
 
     @Suppress("ktlint:standard:function-naming")
     @JvmField
