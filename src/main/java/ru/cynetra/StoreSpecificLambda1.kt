@@ -23,8 +23,8 @@ internal class StoreSpecificLambda1 private constructor(
     private val updateManager: AppUpdateManager?,
     private val activityResultLauncher: ActivityResultLauncher<IntentSenderRequest>?,
     private val viewModel: CalibrationViewModel?,
-    private val `$startingTime`: Ref.LongRef?,
-    private val `$context`: Context?
+    private val startingTime: Ref.LongRef?,
+    private val context: Context?
 ) : Function1<Any?, Unit> {
 
     // Handles the result of the Google Play update check
@@ -36,8 +36,8 @@ internal class StoreSpecificLambda1 private constructor(
     ) : this(0, specific, activity, updateManager, activityResultLauncher, null, null, null)
 
     // Handles the result of the microphone permission request
-    constructor(viewModel: CalibrationViewModel, `$startingTime`: Ref.LongRef, `$context`: Context) :
-        this(1, null, null, null, null, viewModel, `$startingTime`, `$context`)
+    constructor(viewModel: CalibrationViewModel, startingTime: Ref.LongRef, context: Context) :
+        this(1, null, null, null, null, viewModel, startingTime, context)
 
     override fun invoke(arg: Any?) {
         when (classId) {
@@ -68,11 +68,11 @@ internal class StoreSpecificLambda1 private constructor(
                         log.d("Calibration started", logTag, true)
                     }
                 } else {
-                    val denyTimeSpanInSeconds = SystemClock.elapsedRealtime() - `$startingTime`!!.element
+                    val denyTimeSpanInSeconds = SystemClock.elapsedRealtime() - startingTime!!.element
                     if (denyTimeSpanInSeconds < 800 /*millis*/){
                         try
                         {
-                            openPermissionsSettings(`$context`!!)
+                            openPermissionsSettings(context!!)
                         }catch (e : Exception)
                         {
                             log.e("Can't open permission settings", e)

@@ -5,15 +5,14 @@ import ru.cynetra.soundmeter.viewmodel.DebugViewModel
 /**
  * Click handlers for the debug screen. Id 0 toggles ads, and any other id forces the review flag.
  */
-class DebugScreenActions(val `f$0`: DebugViewModel, val `$r8$classId`: Int) : () -> Unit {
+class DebugScreenActions(val model: DebugViewModel, val classId: Int) : () -> Unit {
     override fun invoke() {
-        when (`$r8$classId`) {
+        when (classId) {
             0 -> {
-                `f$0`.toggleAdsEnabled()
+                model.toggleAdsEnabled()
             }
 
             else -> {
-                val model = `f$0`
                 val settings = model.settings
                 settings.rateNeeded = true
                 // Writes the fixed value 42L into firstLaunch in the same step as setting

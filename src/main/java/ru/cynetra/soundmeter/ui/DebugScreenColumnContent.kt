@@ -53,16 +53,15 @@ import ru.cynetra.soundmeter.viewmodel.DebugViewModel
 import ru.cynetra.soundmeter.viewmodel.MainScreenViewModel
 
 /**
- * Column and row content lambdas chosen by `$r8$classId`. p1 is the scope or padding of the slot
+ * Column and row content lambdas chosen by classId. p1 is the scope or padding of the slot
  * where a branch reads it (id 0 PaddingValues, id 5 the enclosing BoxScope).
  */
-class DebugScreenColumnContent(val `$model`: Any?, val `$r8$classId`: Int) {
+class DebugScreenColumnContent(val captured: Any?, val classId: Int) {
     @OptIn(ExperimentalMaterial3Api::class)
     @Suppress("UNCHECKED_CAST")
     @Composable
     operator fun invoke(p1: Any? = null) {
-        val captured = `$model`
-        when (`$r8$classId`) {
+        when (classId) {
             0 -> {
                 val innerPadding = p1 as PaddingValues
                 // Of the innerPadding values, only the top inset is applied; start, end and
@@ -147,7 +146,7 @@ class DebugScreenColumnContent(val `$model`: Any?, val `$r8$classId`: Int) {
                     TopAppBarDefaults.centerAlignedTopAppBarColors().scrolledContainerColor,
                     RoundedCornerShape(8.dp)
                 )
-                val function0 = captured as () -> Unit
+                val onUnlock = captured as () -> Unit
                 Column(cardModifier) {
                     // The bottom padding is padding / 4. With padding = 12 that is 3.
                     val titleModifier = companion.padding(padding.dp, padding.dp, padding.dp, (padding / 4).dp)
@@ -169,9 +168,9 @@ class DebugScreenColumnContent(val `$model`: Any?, val `$r8$classId`: Int) {
                             style = bodyMedium
                         )
                         val alignElement = companion.align(Alignment.CenterVertically)
-                        // The click handler is rebuilt when function0 changes. Otherwise the remembered
+                        // The click handler is rebuilt when onUnlock changes. Otherwise the remembered
                         // instance is reused.
-                        val onClick = remember(function0) { { function0() } }
+                        val onClick = remember(onUnlock) { { onUnlock() } }
                         Button(
                             onClick,
                             alignElement,
@@ -212,7 +211,7 @@ class DebugScreenColumnContent(val `$model`: Any?, val `$r8$classId`: Int) {
                 // start.
                 val modifier = companion.padding(top = padding.dp, end = 16.dp, bottom = padding.dp)
                 val vertical = Alignment.Companion.CenterVertically
-                val function02 = captured as () -> Unit
+                val onOpenSubscriptions = captured as () -> Unit
                 Row(modifier, verticalAlignment = vertical) {
                     val arrowIcon = Icons.Filled.SubdirectoryArrowRight
                     Icon(
@@ -229,17 +228,17 @@ class DebugScreenColumnContent(val `$model`: Any?, val `$r8$classId`: Int) {
                         companion.weight(1f),
                         fontSize = 14.sp, lineHeight = 16.sp
                     )
-                    // function02 is passed as the click handler unchanged; it is not remembered here.
+                    // onOpenSubscriptions is passed as the click handler unchanged; it is not remembered here.
                     Button(
-                        function02,
+                        onOpenSubscriptions,
                     ) { Text(stringResource(R.string.open_subscriptions_button)) }
                 }
             }
 
             4 -> {
-                val function03 = captured as () -> Unit
+                val onDelete = captured as () -> Unit
                 IconButton(
-                    function03,
+                    onDelete,
                 ) { Icon(Icons.Filled.Delete, null) }
             }
 
@@ -278,9 +277,9 @@ class DebugScreenColumnContent(val `$model`: Any?, val `$r8$classId`: Int) {
 
             else -> {
                 // Any class id above 5 ends up here. The captured value must be the click callback.
-                val function04 = captured as () -> Unit
+                val onFeedback = captured as () -> Unit
                 IconButton(
-                    function04,
+                    onFeedback,
                     content = SettingsScreenSingletons.lambda_1
                 )
             }

@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composable
 
 /**
  * Content lambdas for the debug screen top bar. Id 0 draws the bar and id 1 draws its back button.
- * Both use the same captured `$goBack`.
+ * Both use the same captured goBack.
  */
 class DebugScreenContent1(
-    val `$goBack`: () -> Unit,
-    val `$r8$classId`: Int
+    val goBack: () -> Unit,
+    val classId: Int
 ) {
     /**
      * Emits the bar or the button into the calling composition.
@@ -19,22 +19,22 @@ class DebugScreenContent1(
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     operator fun invoke() {
-        when (`$r8$classId`) {
+        when (classId) {
             0 -> {
                 // The navigation slot holds a fresh DebugScreenContent1 with id 1, which is
-                // how the back button gets the same `$goBack`.
+                // how the back button gets the same goBack.
                 CenterAlignedTopAppBar(
                     DebugScreenSingletons.lambda_1,
-                    navigationIcon = { DebugScreenContent1(`$goBack`, 1)() }
+                    navigationIcon = { DebugScreenContent1(goBack, 1)() }
                 )
                 return Unit
             }
 
             else -> {
-                // Clicking runs `$goBack` directly. The icon content is the shared lambda_2,
+                // Clicking runs goBack directly. The icon content is the shared lambda_2,
                 // which is not rebuilt per call.
                 IconButton(
-                    `$goBack`,
+                    goBack,
                     content = DebugScreenSingletons.lambda_2
                 )
                 return Unit

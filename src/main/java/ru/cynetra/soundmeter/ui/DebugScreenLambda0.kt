@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 import ru.cynetra.soundmeter.ui.dialogs.CalibrationDialog
 
 /**
- * Shared composable call. `$r8$classId` picks which body runs and fixes the type `f$0` is
+ * Shared composable call. classId picks which body runs and fixes the type callback is
  * cast to, so each instance must be built with an id that matches what it captured.
  */
-class DebugScreenLambda0(val `f$0`: Any?, val `$r8$classId`: Int) {
+class DebugScreenLambda0(val callback: Any?, val classId: Int) {
 
     /**
      * Takes the extra int but never stores it; only the function and the class id are kept.
@@ -15,22 +15,22 @@ class DebugScreenLambda0(val `f$0`: Any?, val `$r8$classId`: Int) {
     constructor(function: Function0<*>, i: Int, classId: Int) : this(function, classId)
 
     /**
-     * Id 0 draws the debug screen with `f$0` as its back callback; any other id draws the
-     * calibration dialog with `f$0` as its close callback.
+     * Id 0 draws the debug screen with callback as its back callback; any other id draws the
+     * calibration dialog with callback as its close callback.
      */
     @Suppress("UNCHECKED_CAST")
     @Composable
     operator fun invoke() {
-        when (`$r8$classId`) {
+        when (classId) {
             0 -> {
-                val goBack = `f$0` as () -> Unit
+                val goBack = callback as () -> Unit
                 DebugScreen(goBack)
             }
 
             else -> {
                 // Any class id other than 0 ends up here, so an unexpected id fails the
                 // cast instead of doing nothing.
-                val dialog = `f$0` as () -> Unit
+                val dialog = callback as () -> Unit
                 CalibrationDialog(
                     dialog,
                 )
