@@ -18,8 +18,8 @@ class StoreSpecific(val log : Logger, val settings : Settings, val context: Cont
     fun doOnCreate(activity: MainActivity, activityResultLauncher: ActivityResultLauncher<IntentSenderRequest>) {
         val updateManager = AppUpdateManagerFactory.create(activity)
         updateManager.appUpdateInfo
-            .addOnSuccessListener(StoreSpecificLambda1(this, activity, updateManager, activityResultLauncher))
-            .addOnFailureListener(StoreSpecificLambda3(this))
+            .addOnSuccessListener(StoreSpecificResultListener(this, activity, updateManager, activityResultLauncher))
+            .addOnFailureListener(StoreSpecificLogListener(this))
     }
 
     // Google Play needs nothing here: the update check runs from doOnCreate.

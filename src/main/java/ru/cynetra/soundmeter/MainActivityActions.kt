@@ -2,7 +2,7 @@ package ru.cynetra.soundmeter
 
 import com.google.android.play.core.review.ReviewManagerFactory
 import io.appmetrica.analytics.AppMetrica
-import ru.cynetra.StoreSpecificLambda3
+import ru.cynetra.StoreSpecificLogListener
 
 class MainActivityActions(
     private val classId: Int,
@@ -25,7 +25,7 @@ class MainActivityActions(
                 manager.requestReviewFlow().addOnCompleteListener { request ->
                     if (request.isSuccessful) {
                         manager.launchReviewFlow(activity, request.result)
-                            .addOnCompleteListener(StoreSpecificLambda3(storeSpecific))
+                            .addOnCompleteListener(StoreSpecificLogListener(storeSpecific))
                     } else {
                         storeSpecific.log.d("Review flow request failed: ${request.exception}", "rateApp", true)
                     }

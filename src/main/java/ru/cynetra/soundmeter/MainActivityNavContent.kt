@@ -7,7 +7,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import ru.cynetra.soundmeter.ui.DebugScreen
-import ru.cynetra.soundmeter.ui.SavedScreenLambda1
+import ru.cynetra.soundmeter.ui.ScreenSlots
 import ru.cynetra.soundmeter.ui.SettingsScreen
 import ru.cynetra.soundmeter.ui.dialogs.CalibrationDialog
 import ru.cynetra.soundmeter.ui.dialogs.DeleteAllDialog
@@ -42,7 +42,7 @@ class MainActivityNavContent {
                 val controller = navController
                 AlertDialog(
                     onDismissRequest = NavRouteActions(1, controller),
-                    confirmButton = { SavedScreenLambda1(controller, 1)() },
+                    confirmButton = { ScreenSlots(controller, 1)() },
                     icon = MainActivitySingletons.lambda_2,
                     title = MainActivitySingletons.lambda_3,
                     text = MainActivitySingletons.lambda_4

@@ -74,7 +74,7 @@ import kotlin.jvm.internal.Ref.LongRef
 import ru.cynetra.soundmeter.ui.DisclaimerDialog
 import ru.cynetra.soundmeter.ui.ListItem
 import ru.cynetra.soundmeter.ui.MainScreenActionLambda
-import ru.cynetra.soundmeter.ui.MainScreenLambda1
+import ru.cynetra.soundmeter.ui.MainScreenCallbacks
 import ru.cynetra.soundmeter.ui.SavedScreen
 import ru.cynetra.soundmeter.ui.StoreActionLambda
 import ru.cynetra.soundmeter.ui.LanguageDropdown
@@ -289,7 +289,7 @@ class MainActivityOnCreateLambda(
           val fieldModifier = Modifier.fillMaxWidth().focusRequester(focusRequester)
           TextField(
             model.textFieldValue.value as TextFieldValue,
-            MainActivityOnCreateLambda1(2, model, errorState),
+            RenameCallbacks(2, model, errorState),
             fieldModifier,
             trailingIcon = lambda6IfError,
             supportingText = lambda5IfError,
@@ -308,7 +308,7 @@ class MainActivityOnCreateLambda(
         SavedScreen(
           contentLottieComposition,
           NavRouteActions(0, navController),
-          MainActivityOnCreateLambda1(0, mainActivity, navController)
+          RenameCallbacks(0, mainActivity, navController)
         )
       }
 
@@ -424,7 +424,7 @@ class MainActivityOnCreateLambda(
           // this screen (the system answered without a dialog), the app's notification settings
           // are opened.
           val notificationPermission = rememberPermissionState(android.Manifest.permission.POST_NOTIFICATIONS) { isGranted ->
-            MainScreenLambda1(viewModel, lastPermissionRequestTime, activity, channelId)(isGranted)
+            MainScreenCallbacks(viewModel, lastPermissionRequestTime, activity, channelId)(isGranted)
           }
           // Both start as true so the row is enabled until the first ON_RESUME reads the real
           // system state.

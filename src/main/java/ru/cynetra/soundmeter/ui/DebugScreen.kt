@@ -17,7 +17,7 @@ import ru.cynetra.soundmeter.viewmodel.DebugViewModel
 @Composable
 fun DebugScreen(goBack: () -> Unit) {
     val model: DebugViewModel = hiltViewModel()
-    Scaffold(topBar = { DebugScreenContent1(goBack, 0)() }) { innerPadding ->
+    Scaffold(topBar = { DebugScreenTopBar(goBack, 0)() }) { innerPadding ->
         DebugScreenColumnContent(model, 0)(innerPadding)
     }
 }

@@ -85,7 +85,7 @@ class DebugScreenColumnContent(val captured: Any?, val classId: Int) {
                         "Ads enabled",
                         null,
                         null,
-                        { SavedScreenLambda1(model, 2)() }
+                        { ScreenSlots(model, 2)() }
                     )
                     // The row gets 16 horizontal padding and no vertical padding.
                     val rowModifier = companion.padding(horizontal = 16.dp)

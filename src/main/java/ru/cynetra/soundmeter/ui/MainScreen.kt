@@ -56,7 +56,7 @@ fun MainScreen(rateNeeded: Boolean, onRateApp: () -> Unit, showBannerHint: Boole
     Scaffold(
         topBar = { MainScreenContent(model, context)() },
     ) { innerPadding ->
-        MainScreenLambda(rateNeeded, showBannerHint, onRateApp, model, lastPermissionRequest, context, darkTheme, onCloseBannerHint)(innerPadding)
+        MainScreenScaffoldContent(rateNeeded, showBannerHint, onRateApp, model, lastPermissionRequest, context, darkTheme, onCloseBannerHint)(innerPadding)
     }
 }
 
@@ -73,7 +73,7 @@ fun drawScale(width: Dp, height: Dp, inset: Dp, isDarkTheme: Boolean) {
     val textMeasurer = rememberTextMeasurer()
     val gradientColor = if (isDarkTheme) Color(0xFF555555) else Color(0x47000000)
     val textColor = if (isDarkTheme) Color(0xFFFFFFFF) else Color(0xDE000000)
-    Canvas(Modifier.size(width, height), MainScreenLambda5(inset, gradientColor, textMeasurer, textColor))
+    Canvas(Modifier.size(width, height), GaugeScale(inset, gradientColor, textMeasurer, textColor))
 }
 
 /**

@@ -39,7 +39,7 @@ import com.patrykandpatrick.vico.core.cartesian.layer.LineCartesianLayer.LinePro
 import com.patrykandpatrick.vico.core.common.Fill
 import ru.cynetra.soundmeter.R
 import ru.cynetra.soundmeter.ui.dialogs.CalibrationDialogLambda
-import ru.cynetra.soundmeter.ui.dialogs.FeedbackDialogKtExternalSyntheticLambda5
+import ru.cynetra.soundmeter.ui.dialogs.DialogDismissAction
 import ru.cynetra.soundmeter.viewmodel.CalibrationViewModel
 import ru.cynetra.soundmeter.viewmodel.MainScreenViewModel
 import ru.cynetra.soundmeter.viewmodel.SavedScreenViewModel
@@ -188,7 +188,7 @@ internal class MainScreenContent(
                 // Text button for the delete-all dialog. Its click handler gets the
                 // saved-screen model and the activity callback.
                 @Suppress("UNCHECKED_CAST")
-                TextButton(FeedbackDialogKtExternalSyntheticLambda5(model as SavedScreenViewModel, context as () -> Unit, 1)) { Text(stringResource(R.string.delete)) }
+                TextButton(DialogDismissAction(model as SavedScreenViewModel, context as () -> Unit, 1)) { Text(stringResource(R.string.delete)) }
             }
         }
     }

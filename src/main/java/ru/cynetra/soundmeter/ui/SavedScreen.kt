@@ -32,7 +32,7 @@ fun SavedScreen(composition: LottieComposition?, onDeleteAll: () -> Unit, onItem
     val model = hiltViewModel<SavedScreenViewModel>()
     val context = LocalContext.current
     Scaffold(
-        topBar = { SavedScreenLambda1(onDeleteAll, 0)() },
+        topBar = { ScreenSlots(onDeleteAll, 0)() },
     ) { innerPadding ->
         SavedScreenContent(model, context, onItemClick, composition)(innerPadding)
     }

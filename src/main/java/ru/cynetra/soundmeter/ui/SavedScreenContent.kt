@@ -92,7 +92,7 @@ class SavedScreenContent private constructor(
                 LazyColumn(Modifier.fillMaxSize(),
                     contentPadding = PaddingValues(horizontal.dp, vertical.dp, horizontal.dp, vertical.dp),
                     verticalArrangement = Arrangement.spacedBy(vertical.dp),
-                    content = MainScreenLambda1(astronaut as List<*>, model, context, onClick))
+                    content = MainScreenCallbacks(astronaut as List<*>, model, context, onClick))
             }
         }
     }

@@ -21,7 +21,7 @@ fun SettingsScreen(onFeedback: () -> Unit, onDebug: () -> Unit, onCalibration: (
     val viewModel = hiltViewModel<SettingsViewModel>()
     val activity = LocalContext.current as AppCompatActivity
     Scaffold(
-        topBar = { SavedScreenLambda1(onFeedback, 4)() }
+        topBar = { ScreenSlots(onFeedback, 4)() }
     ) { padding ->
         // Every classId past 5 draws the settings list.
         MainActivityOnCreateLambda(6, viewModel, onCalibration, activity)(padding)

@@ -9,7 +9,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
 import kotlin.jvm.internal.Ref
-import ru.cynetra.StoreSpecificLambda1
+import ru.cynetra.StoreSpecificResultListener
 import ru.cynetra.soundmeter.MainActivityOnCreateLambda
 import ru.cynetra.soundmeter.ui.MainScreenContent
 import ru.cynetra.soundmeter.viewmodel.CalibrationViewModel
@@ -27,7 +27,7 @@ fun CalibrationDialog(onClose: () -> Unit) {
     val startingTime = remember { Ref.LongRef() }
     val microphoneState = rememberPermissionState(
         Manifest.permission.RECORD_AUDIO,
-        StoreSpecificLambda1(model, startingTime, context)
+        StoreSpecificResultListener(model, startingTime, context)
     )
     AlertDialog(
         onDismissRequest = CalibrationDialogLambda(0, onClose, model),

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import ru.cynetra.soundmeter.R
 import ru.cynetra.soundmeter.ui.MainScreenContent
-import ru.cynetra.soundmeter.ui.SavedScreenLambda1
+import ru.cynetra.soundmeter.ui.ScreenSlots
 import ru.cynetra.soundmeter.viewmodel.SavedScreenViewModel
 
 /**
@@ -17,7 +17,7 @@ fun DeleteAllDialog(model: SavedScreenViewModel, onClose: () -> Unit) {
     AlertDialog(
         onDismissRequest = onClose,
         confirmButton = { MainScreenContent(3, model, onClose)() },
-        dismissButton = { SavedScreenLambda1(onClose, 5)() },
+        dismissButton = { ScreenSlots(onClose, 5)() },
         title = { Text(stringResource(R.string.saved_delete_all_title)) },
         text = { Text(stringResource(R.string.saved_delete_all_text)) }
     )

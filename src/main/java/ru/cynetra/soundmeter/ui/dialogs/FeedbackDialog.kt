@@ -25,8 +25,8 @@ fun FeedbackDialog(onClose: () -> Unit) {
         LaunchedEffect(Unit) { onClose() }
     }
     AlertDialog(
-        onDismissRequest = FeedbackDialogKtExternalSyntheticLambda5(model, onClose, 0),
-        confirmButton = { FeedbackDialogKtFeedbackDialog3(uiEnabled, model, email, emailError, message, messageError)() },
-        text = { FeedbackDialogKtFeedbackDialog3(model, uiEnabled, email, emailError, message, messageError)() }
+        onDismissRequest = DialogDismissAction(model, onClose, 0),
+        confirmButton = { FeedbackDialogContent(uiEnabled, model, email, emailError, message, messageError)() },
+        text = { FeedbackDialogContent(model, uiEnabled, email, emailError, message, messageError)() }
     )
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import ru.cynetra.soundmeter.MainActivityOnCreateLambda
 import ru.cynetra.soundmeter.R
-import ru.cynetra.soundmeter.ui.SavedScreenLambda1
+import ru.cynetra.soundmeter.ui.ScreenSlots
 import ru.cynetra.soundmeter.viewmodel.RenameViewModel
 
 /**
@@ -26,7 +26,7 @@ fun RenameDialog(id: Long, onClose: () -> Unit) {
     AlertDialog(
         onDismissRequest = onClose,
         confirmButton = { MainActivityOnCreateLambda(2, model, onClose, isError)() },
-        dismissButton = { SavedScreenLambda1(onClose, 6)() },
+        dismissButton = { ScreenSlots(onClose, 6)() },
         title = { Text(stringResource(R.string.saved_rename_title)) },
         text = { MainActivityOnCreateLambda(3, focusRequester, model, isError)() }
     )

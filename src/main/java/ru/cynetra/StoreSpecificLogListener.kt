@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
 
-class StoreSpecificLambda3(private val specific: StoreSpecific) : OnFailureListener,
+class StoreSpecificLogListener(private val specific: StoreSpecific) : OnFailureListener,
     OnCompleteListener<Void> {
         override fun onFailure(e: java.lang.Exception) {
             specific.log.e("Can't obtain appUpdateInfo. (${e.message})","[Google Play]", true)

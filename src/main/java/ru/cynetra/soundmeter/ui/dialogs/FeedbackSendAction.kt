@@ -4,7 +4,7 @@ import android.util.Patterns
 import androidx.compose.runtime.MutableState
 import ru.cynetra.soundmeter.viewmodel.FeedbackViewModel
 
-public class FeedbackDialogKtFeedbackDialog3ExternalSyntheticLambda0(
+public class FeedbackSendAction(
   public val model: FeedbackViewModel,
   public val email: MutableState<String>,
   public val emailError: MutableState<Boolean>,

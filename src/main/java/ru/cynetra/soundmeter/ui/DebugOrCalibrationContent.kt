@@ -7,7 +7,7 @@ import ru.cynetra.soundmeter.ui.dialogs.CalibrationDialog
  * Shared composable call. classId picks which body runs and fixes the type callback is
  * cast to, so each instance must be built with an id that matches what it captured.
  */
-class DebugScreenLambda0(val callback: Any?, val classId: Int) {
+class DebugOrCalibrationContent(val callback: Any?, val classId: Int) {
 
     /**
      * Takes the extra int but never stores it; only the function and the class id are kept.

@@ -16,7 +16,7 @@ import ru.cynetra.soundmeter.MainActivity
 import ru.cynetra.soundmeter.ui.openPermissionsSettings
 import ru.cynetra.soundmeter.viewmodel.CalibrationViewModel
 
-internal class StoreSpecificLambda1 private constructor(
+internal class StoreSpecificResultListener private constructor(
     private val classId: Int,
     private val specific: StoreSpecific?,
     private val activity: MainActivity?,

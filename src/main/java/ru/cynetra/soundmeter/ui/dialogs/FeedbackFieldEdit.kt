@@ -2,7 +2,7 @@ package ru.cynetra.soundmeter.ui.dialogs
 
 import androidx.compose.runtime.MutableState
 
-public class FeedbackDialogKtFeedbackDialog5ExternalSyntheticLambda0(
+public class FeedbackFieldEdit(
   public val text: MutableState<String>,
   public val error: MutableState<Boolean>,
   private val variant: Int,

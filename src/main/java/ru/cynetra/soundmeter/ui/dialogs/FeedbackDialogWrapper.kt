@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Composable wrapper that renders FeedbackDialog and passes the given dismiss callback through.
  */
-public class FeedbackDialogKtExternalSyntheticLambda0(public val onDismiss: () -> Unit) {
+public class FeedbackDialogWrapper(public val onDismiss: () -> Unit) {
   @Composable
   public operator fun invoke() {
     FeedbackDialog(this.onDismiss)

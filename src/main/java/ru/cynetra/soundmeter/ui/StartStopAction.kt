@@ -9,7 +9,7 @@ import com.google.accompanist.permissions.PermissionStatus
 import ru.cynetra.soundmeter.viewmodel.MainScreenViewModel
 
 @OptIn(ExperimentalPermissionsApi::class)
-internal class MainScreenLambda3(
+internal class StartStopAction(
     private val permissionState: PermissionState,
     private val noPermissionVisible: MutableState<Boolean>,
     private val model: MainScreenViewModel,

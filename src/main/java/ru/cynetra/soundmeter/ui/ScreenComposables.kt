@@ -15,7 +15,7 @@ import ru.cynetra.soundmeter.db.Measurement
  * kind selects one of four composables. first, second and third must hold the types that branch
  * casts to, or invoke throws ClassCastException.
  */
-class MainScreenLambda4(
+class ScreenComposables(
     private val kind: Int,
     private val first: Any,
     private val second: Any,

@@ -10,7 +10,7 @@ import ru.cynetra.soundmeter.viewmodel.RenameViewModel
  * are cast to the types that branch expects, so a mismatched set of arguments throws
  * ClassCastException.
  */
-class MainActivityOnCreateLambda1 : (Any?) -> Unit {
+class RenameCallbacks : (Any?) -> Unit {
     private val kind: Int
     private val first: Any?
     private val second: Any?

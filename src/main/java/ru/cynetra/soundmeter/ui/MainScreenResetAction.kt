@@ -8,7 +8,7 @@ import ru.cynetra.soundmeter.viewmodel.MainScreenViewModel
  * Zero-argument callback. Id 0 resets the meter's data, and the other ids forward to the stored
  * lambda.
  */
-internal class MainScreenLambda2(
+internal class MainScreenResetAction(
     private val first: Any?,
     private val classId: Int,
 ) : Function0<Unit> {

@@ -29,7 +29,7 @@ import ru.cynetra.soundmeter.viewmodel.FeedbackViewModel
  * One slot of the feedback dialog, chosen by variant. 0 is the send button, and any other value is
  * the form body. The public constructors differ only in the order of the first two parameters.
  */
-public class FeedbackDialogKtFeedbackDialog3 private constructor(
+public class FeedbackDialogContent private constructor(
   private val variant: Int,
   public val model: FeedbackViewModel,
   public val uiEnabled: Boolean,
@@ -66,7 +66,7 @@ public class FeedbackDialogKtFeedbackDialog3 private constructor(
         // The click handler validates both fields before sending. Disabling through uiEnabled also
         // blocks repeat clicks.
         TextButton(
-          onClick = FeedbackDialogKtFeedbackDialog3ExternalSyntheticLambda0(
+          onClick = FeedbackSendAction(
             this.model,
             this.email,
             this.emailError,
@@ -95,7 +95,7 @@ public class FeedbackDialogKtFeedbackDialog3 private constructor(
             OutlinedTextField(
               value = email.value,
               onValueChange = remember(email, emailError) {
-                FeedbackDialogKtFeedbackDialog5ExternalSyntheticLambda0(email, emailError, 0)
+                FeedbackFieldEdit(email, emailError, 0)
               },
               modifier = Modifier.fillMaxWidth().padding(bottom = if (emailError.value) 0.dp else 6.dp),
               enabled = uiEnabled,
@@ -111,7 +111,7 @@ public class FeedbackDialogKtFeedbackDialog3 private constructor(
             OutlinedTextField(
               value = message.value,
               onValueChange = remember(message, messageError) {
-                FeedbackDialogKtFeedbackDialog5ExternalSyntheticLambda0(message, messageError, 1)
+                FeedbackFieldEdit(message, messageError, 1)
               },
               modifier = Modifier.fillMaxWidth(),
               enabled = uiEnabled,

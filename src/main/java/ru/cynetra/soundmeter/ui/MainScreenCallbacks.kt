@@ -17,7 +17,7 @@ import ru.cynetra.soundmeter.viewmodel.SettingsViewModel
  * One callback type serves four roles chosen by classId. Each constructor fixes the id and the
  * slot order that invoke reads back, so a slot's meaning differs per id.
  */
-internal class MainScreenLambda1 private constructor(
+internal class MainScreenCallbacks private constructor(
     private val classId: Int,
     private val first: Any?,
     private val second: Any?,

@@ -20,7 +20,7 @@ import java.util.Locale
  * Draws a half-circle scale from 0 to 120. Even values get small ticks, multiples of 10 get medium
  * ticks, and multiples of 20 get long, labelled ticks.
  */
-class MainScreenLambda5(
+class GaugeScale(
     private val strokeDp: Dp,
     private val colorValue: Color,
     private val textMeasurer: TextMeasurer,

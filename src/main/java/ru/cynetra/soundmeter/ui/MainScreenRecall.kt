@@ -7,7 +7,7 @@ import ru.cynetra.soundmeter.MainActivityActions
 /**
  * Captures MainScreen's arguments so the composable can be called again with the same values.
  */
-class MainScreenLambda0(
+class MainScreenRecall(
     private val darkTheme: Boolean,
     private val onFirst: MainActivityActions,
     private val flag1: Boolean,

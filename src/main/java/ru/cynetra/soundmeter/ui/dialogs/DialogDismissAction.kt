@@ -5,7 +5,7 @@ import ru.cynetra.soundmeter.viewmodel.FeedbackDialogState
 import ru.cynetra.soundmeter.viewmodel.FeedbackViewModel
 import ru.cynetra.soundmeter.viewmodel.SavedScreenViewModel
 
-public class FeedbackDialogKtExternalSyntheticLambda5(
+public class DialogDismissAction(
   public val viewModel: ViewModel,
   public val onDismiss: () -> Unit,
   private val variant: Int,

@@ -3,7 +3,7 @@ package ru.cynetra.soundmeter.di
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 // Kind 0 sends a log message to Crashlytics, any other kind records a non-fatal exception.
-public class AppModuleLambda0 public constructor(
+public class CrashReportCallback public constructor(
     private val crashlytics: FirebaseCrashlytics,
     private val kind: Int,
 ) : (Any?) -> Unit {

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
  * Content lambdas for the debug screen top bar. Id 0 draws the bar and id 1 draws its back button.
  * Both use the same captured goBack.
  */
-class DebugScreenContent1(
+class DebugScreenTopBar(
     val goBack: () -> Unit,
     val classId: Int
 ) {
@@ -21,11 +21,11 @@ class DebugScreenContent1(
     operator fun invoke() {
         when (classId) {
             0 -> {
-                // The navigation slot holds a fresh DebugScreenContent1 with id 1, which is
+                // The navigation slot holds a fresh DebugScreenTopBar with id 1, which is
                 // how the back button gets the same goBack.
                 CenterAlignedTopAppBar(
                     DebugScreenSingletons.lambda_1,
-                    navigationIcon = { DebugScreenContent1(goBack, 1)() }
+                    navigationIcon = { DebugScreenTopBar(goBack, 1)() }
                 )
                 return Unit
             }

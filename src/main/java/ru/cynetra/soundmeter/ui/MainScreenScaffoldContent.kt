@@ -51,7 +51,7 @@ import ru.cynetra.soundmeter.viewmodel.MainScreenViewModel
  * Holds everything the main screen needs so that invoke can serve as the content lambda that
  * receives the scaffold's inner padding.
  */
-class MainScreenLambda(private val isRateNeeded: Boolean, private val isBannerHintNeeded: Boolean, private val onRateApp: () -> Unit, private val model: MainScreenViewModel, private val permissionRequestTime: Ref.LongRef, private val context: Context, private val darkTheme: Boolean, private val onCloseHint: () -> Unit) {
+class MainScreenScaffoldContent(private val isRateNeeded: Boolean, private val isBannerHintNeeded: Boolean, private val onRateApp: () -> Unit, private val model: MainScreenViewModel, private val permissionRequestTime: Ref.LongRef, private val context: Context, private val darkTheme: Boolean, private val onCloseHint: () -> Unit) {
     @OptIn(ExperimentalPermissionsApi::class) @Composable
     operator fun invoke(innerPadding: PaddingValues) {
         // Only the top inset is applied; bottom padding from the scaffold is ignored here.
@@ -81,7 +81,7 @@ class MainScreenLambda(private val isRateNeeded: Boolean, private val isBannerHi
             // requestTime and shake below, which reset to 0.
             val showPermissionCard = rememberSaveable { mutableStateOf(false) }
             // A denial shortly after a request from the card opens the app's settings page.
-            val audioRequest = rememberPermissionState(Manifest.permission.RECORD_AUDIO, MainScreenLambda1(showPermissionCard, model, permissionRequestTime, context))
+            val audioRequest = rememberPermissionState(Manifest.permission.RECORD_AUDIO, MainScreenCallbacks(showPermissionCard, model, permissionRequestTime, context))
             // This runs on every recomposition, so the card also hides once permission is granted
             // some other way, such as from system settings, and stays hidden while granted.
             if (audioRequest.status.isGranted) {
@@ -166,7 +166,7 @@ class MainScreenLambda(private val isRateNeeded: Boolean, private val isBannerHi
                         horizontalArrangement = Arrangement.Center
                     ) {
                         OutlinedButton(
-                            onClick = MainScreenLambda2(model, 0),
+                            onClick = MainScreenResetAction(model, 0),
                             modifier = Modifier.defaultMinSize(minWidth = 140.dp),
                             contentPadding = ButtonDefaults.ButtonWithIconContentPadding
                         ) {
@@ -182,7 +182,7 @@ class MainScreenLambda(private val isRateNeeded: Boolean, private val isBannerHi
                         // With permission granted, this toggles between start and stop based on
                         // soundMeter.isRunning, which also picks the icon and label below.
                         Button(
-                            onClick = MainScreenLambda3(audioRequest, showPermissionCard, model, requestTime),
+                            onClick = StartStopAction(audioRequest, showPermissionCard, model, requestTime),
                             modifier = Modifier.defaultMinSize(minWidth = 140.dp),
                             contentPadding = ButtonDefaults.ButtonWithIconContentPadding
                         ) {

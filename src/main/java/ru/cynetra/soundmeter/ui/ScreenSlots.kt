@@ -17,7 +17,7 @@ import ru.cynetra.soundmeter.ui.dialogs.RenameDialogAction
 import ru.cynetra.soundmeter.viewmodel.DebugViewModel
 
 // Composable bodies of several screens, selected by classId.
-class SavedScreenLambda1(val openDeleteAll: Any?, val classId: Int) {
+class ScreenSlots(val openDeleteAll: Any?, val classId: Int) {
 
     /**
      * Secondary entry point for case 4; the first argument is ignored and only openDeleteAll is
