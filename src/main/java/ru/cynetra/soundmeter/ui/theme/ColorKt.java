@@ -3,9 +3,8 @@ package ru.cynetra.soundmeter.ui.theme;
 /**
  * Material colour roles for a light and a dark scheme, one field per role with a Light or Dark
  * suffix. Each field is a static final assigned exactly once in the static block below. A new
- * field therefore needs an assignment there or the class will not compile. The temporaries only
- * carry each value to its field, and no field reads another, so the assignment order has no
- * effect.
+ * field therefore needs an assignment there or the class will not compile. No field reads another,
+ * so the assignment order has no effect.
  */
 public abstract class ColorKt {
   public static final long backgroundDark;
@@ -149,236 +148,95 @@ public abstract class ColorKt {
   public static final long tertiaryLight;
 
   static {
-    long Color;
-    long Color2;
-    long Color3;
-    long Color4;
-    long Color5;
-    long Color6;
-    long Color7;
-    long Color8;
-    long Color9;
-    long Color10;
-    long Color11;
-    long Color12;
-    long Color13;
-    long Color14;
-    long Color15;
-    long Color16;
-    long Color17;
-    long Color18;
-    long Color19;
-    long Color20;
-    long Color21;
-    long Color22;
-    long Color23;
-    long Color24;
-    long Color25;
-    long Color26;
-    long Color27;
-    long Color28;
-    long Color29;
-    long Color30;
-    long Color31;
-    long Color32;
-    long Color33;
-    long Color34;
-    long Color35;
-    long Color36;
-    long Color37;
-    long Color38;
-    long Color39;
-    long Color40;
-    long Color41;
-    long Color42;
-    long Color43;
-    long Color44;
-    long Color45;
-    long Color46;
-    long Color47;
-    long Color48;
-    long Color49;
-    long Color50;
-    long Color51;
-    long Color52;
-    long Color53;
-    long Color54;
-    long Color55;
-    long Color56;
-    long Color57;
-    long Color58;
-    long Color59;
-    long Color60;
-    long Color61;
-    long Color62;
-    long Color63;
-    long Color64;
-    long Color65;
-    long Color66;
-    long Color67;
-    long Color68;
-    long Color69;
-    long Color70;
-
     // `Color(Long)` reads the low 32 bits as an ARGB value. These literals exceed `Int.MAX_VALUE`,
     // so they need the `L` suffix.
-    Color = androidx.compose.ui.graphics.ColorKt.Color(4284113695L);
-    primaryLight = Color;
+    primaryLight = androidx.compose.ui.graphics.ColorKt.Color(4284113695L);
     // The same literal is also used for `onSecondaryLight`, `onTertiaryLight`, `onErrorLight` and
     // `surfaceContainerLowestLight`. Each copy is independent, so changing one leaves the others
     // as they are.
-    Color2 = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
-    onPrimaryLight = Color2;
+    onPrimaryLight = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
     // `primaryContainerLight` equals `onPrimaryContainerDark`. Likewise `secondaryContainerLight`
     // equals `onSecondaryContainerDark`, and `errorContainerLight` equals `onErrorContainerDark`.
     // Each light container colour reappears as the matching dark on-container colour.
-    Color3 = androidx.compose.ui.graphics.ColorKt.Color(4292799126L);
-    primaryContainerLight = Color3;
-    Color4 = androidx.compose.ui.graphics.ColorKt.Color(4279836160L);
-    onPrimaryContainerLight = Color4;
-    Color5 = androidx.compose.ui.graphics.ColorKt.Color(4284309829L);
-    secondaryLight = Color5;
-    Color6 = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
-    onSecondaryLight = Color6;
-    Color7 = androidx.compose.ui.graphics.ColorKt.Color(4293060034L);
-    secondaryContainerLight = Color7;
-    Color8 = androidx.compose.ui.graphics.ColorKt.Color(4279901447L);
-    onSecondaryContainerLight = Color8;
-    Color9 = androidx.compose.ui.graphics.ColorKt.Color(4286339085L);
-    tertiaryLight = Color9;
-    Color10 = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
-    onTertiaryLight = Color10;
-    Color11 = androidx.compose.ui.graphics.ColorKt.Color(4294960312L);
-    tertiaryContainerLight = Color11;
-    Color12 = androidx.compose.ui.graphics.ColorKt.Color(4280817920L);
-    onTertiaryContainerLight = Color12;
-    Color13 = androidx.compose.ui.graphics.ColorKt.Color(4290386458L);
-    errorLight = Color13;
-    Color14 = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
-    onErrorLight = Color14;
-    Color15 = androidx.compose.ui.graphics.ColorKt.Color(4294957782L);
-    errorContainerLight = Color15;
-    Color16 = androidx.compose.ui.graphics.ColorKt.Color(4282449922L);
-    onErrorContainerLight = Color16;
+    primaryContainerLight = androidx.compose.ui.graphics.ColorKt.Color(4292799126L);
+    onPrimaryContainerLight = androidx.compose.ui.graphics.ColorKt.Color(4279836160L);
+    secondaryLight = androidx.compose.ui.graphics.ColorKt.Color(4284309829L);
+    onSecondaryLight = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
+    secondaryContainerLight = androidx.compose.ui.graphics.ColorKt.Color(4293060034L);
+    onSecondaryContainerLight = androidx.compose.ui.graphics.ColorKt.Color(4279901447L);
+    tertiaryLight = androidx.compose.ui.graphics.ColorKt.Color(4286339085L);
+    onTertiaryLight = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
+    tertiaryContainerLight = androidx.compose.ui.graphics.ColorKt.Color(4294960312L);
+    onTertiaryContainerLight = androidx.compose.ui.graphics.ColorKt.Color(4280817920L);
+    errorLight = androidx.compose.ui.graphics.ColorKt.Color(4290386458L);
+    onErrorLight = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
+    errorContainerLight = androidx.compose.ui.graphics.ColorKt.Color(4294957782L);
+    onErrorContainerLight = androidx.compose.ui.graphics.ColorKt.Color(4282449922L);
     // `backgroundLight`, `surfaceLight` and `surfaceBrightLight` share one value.
     // `onBackgroundLight` and `onSurfaceLight` share another, which is also
     // `surfaceContainerLowDark`.
-    Color17 = androidx.compose.ui.graphics.ColorKt.Color(4294769389L);
-    backgroundLight = Color17;
-    Color18 = androidx.compose.ui.graphics.ColorKt.Color(4279966741L);
-    onBackgroundLight = Color18;
-    Color19 = androidx.compose.ui.graphics.ColorKt.Color(4294769389L);
-    surfaceLight = Color19;
-    Color20 = androidx.compose.ui.graphics.ColorKt.Color(4279966741L);
-    onSurfaceLight = Color20;
-    Color21 = androidx.compose.ui.graphics.ColorKt.Color(4293190610L);
-    surfaceVariantLight = Color21;
+    backgroundLight = androidx.compose.ui.graphics.ColorKt.Color(4294769389L);
+    onBackgroundLight = androidx.compose.ui.graphics.ColorKt.Color(4279966741L);
+    surfaceLight = androidx.compose.ui.graphics.ColorKt.Color(4294769389L);
+    onSurfaceLight = androidx.compose.ui.graphics.ColorKt.Color(4279966741L);
+    surfaceVariantLight = androidx.compose.ui.graphics.ColorKt.Color(4293190610L);
     // `onSurfaceVariantLight` equals `surfaceVariantDark` and `outlineVariantDark`.
     // `outlineVariantLight` equals `onSurfaceVariantDark`.
-    Color22 = androidx.compose.ui.graphics.ColorKt.Color(4282861627L);
-    onSurfaceVariantLight = Color22;
-    Color23 = androidx.compose.ui.graphics.ColorKt.Color(4286019690L);
-    outlineLight = Color23;
-    Color24 = androidx.compose.ui.graphics.ColorKt.Color(4291348407L);
-    outlineVariantLight = Color24;
+    onSurfaceVariantLight = androidx.compose.ui.graphics.ColorKt.Color(4282861627L);
+    outlineLight = androidx.compose.ui.graphics.ColorKt.Color(4286019690L);
+    outlineVariantLight = androidx.compose.ui.graphics.ColorKt.Color(4291348407L);
     // The scrim uses one value in both schemes.
-    Color25 = androidx.compose.ui.graphics.ColorKt.Color(4278190080L);
-    scrimLight = Color25;
+    scrimLight = androidx.compose.ui.graphics.ColorKt.Color(4278190080L);
     // `inverseSurfaceLight` equals `inverseOnSurfaceDark`.
-    Color26 = androidx.compose.ui.graphics.ColorKt.Color(4281348393L);
-    inverseSurfaceLight = Color26;
-    Color27 = androidx.compose.ui.graphics.ColorKt.Color(4294177252L);
-    inverseOnSurfaceLight = Color27;
+    inverseSurfaceLight = androidx.compose.ui.graphics.ColorKt.Color(4281348393L);
+    inverseOnSurfaceLight = androidx.compose.ui.graphics.ColorKt.Color(4294177252L);
     // `inversePrimaryLight` equals `primaryDark`, and `primaryLight` equals `inversePrimaryDark`,
     // so the two schemes swap these roles. Editing one side without the other breaks the swap.
-    Color28 = androidx.compose.ui.graphics.ColorKt.Color(4290956668L);
-    inversePrimaryLight = Color28;
-    Color29 = androidx.compose.ui.graphics.ColorKt.Color(4292664014L);
-    surfaceDimLight = Color29;
-    Color30 = androidx.compose.ui.graphics.ColorKt.Color(4294769389L);
-    surfaceBrightLight = Color30;
-    Color31 = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
-    surfaceContainerLowestLight = Color31;
-    Color32 = androidx.compose.ui.graphics.ColorKt.Color(4294374631L);
-    surfaceContainerLowLight = Color32;
-    Color33 = androidx.compose.ui.graphics.ColorKt.Color(4293979873L);
-    surfaceContainerLight = Color33;
-    Color34 = androidx.compose.ui.graphics.ColorKt.Color(4293585372L);
-    surfaceContainerHighLight = Color34;
+    inversePrimaryLight = androidx.compose.ui.graphics.ColorKt.Color(4290956668L);
+    surfaceDimLight = androidx.compose.ui.graphics.ColorKt.Color(4292664014L);
+    surfaceBrightLight = androidx.compose.ui.graphics.ColorKt.Color(4294769389L);
+    surfaceContainerLowestLight = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
+    surfaceContainerLowLight = androidx.compose.ui.graphics.ColorKt.Color(4294374631L);
+    surfaceContainerLight = androidx.compose.ui.graphics.ColorKt.Color(4293979873L);
+    surfaceContainerHighLight = androidx.compose.ui.graphics.ColorKt.Color(4293585372L);
     // `surfaceContainerHighestLight` shares its value with `onBackgroundDark`, `onSurfaceDark` and
     // `inverseSurfaceDark`.
-    Color35 = androidx.compose.ui.graphics.ColorKt.Color(4293190614L);
-    surfaceContainerHighestLight = Color35;
-    Color36 = androidx.compose.ui.graphics.ColorKt.Color(4290956668L);
-    primaryDark = Color36;
-    Color37 = androidx.compose.ui.graphics.ColorKt.Color(4281152512L);
-    onPrimaryDark = Color37;
-    Color38 = androidx.compose.ui.graphics.ColorKt.Color(4282534662L);
-    primaryContainerDark = Color38;
-    Color39 = androidx.compose.ui.graphics.ColorKt.Color(4292799126L);
-    onPrimaryContainerDark = Color39;
-    Color40 = androidx.compose.ui.graphics.ColorKt.Color(4291217831L);
-    secondaryDark = Color40;
-    Color41 = androidx.compose.ui.graphics.ColorKt.Color(4281283098L);
-    onSecondaryDark = Color41;
-    Color42 = androidx.compose.ui.graphics.ColorKt.Color(4282730799L);
-    secondaryContainerDark = Color42;
-    Color43 = androidx.compose.ui.graphics.ColorKt.Color(4293060034L);
-    onSecondaryContainerDark = Color43;
-    Color44 = androidx.compose.ui.graphics.ColorKt.Color(4293967725L);
-    tertiaryDark = Color44;
-    Color45 = androidx.compose.ui.graphics.ColorKt.Color(4282526720L);
-    onTertiaryDark = Color45;
-    Color46 = androidx.compose.ui.graphics.ColorKt.Color(4284432640L);
-    tertiaryContainerDark = Color46;
-    Color47 = androidx.compose.ui.graphics.ColorKt.Color(4294958763L);
-    onTertiaryContainerDark = Color47;
-    Color48 = androidx.compose.ui.graphics.ColorKt.Color(4294948011L);
-    errorDark = Color48;
-    Color49 = androidx.compose.ui.graphics.ColorKt.Color(4285071365L);
-    onErrorDark = Color49;
-    Color50 = androidx.compose.ui.graphics.ColorKt.Color(4287823882L);
-    errorContainerDark = Color50;
-    Color51 = androidx.compose.ui.graphics.ColorKt.Color(4294957782L);
-    onErrorContainerDark = Color51;
+    surfaceContainerHighestLight = androidx.compose.ui.graphics.ColorKt.Color(4293190614L);
+    primaryDark = androidx.compose.ui.graphics.ColorKt.Color(4290956668L);
+    onPrimaryDark = androidx.compose.ui.graphics.ColorKt.Color(4281152512L);
+    primaryContainerDark = androidx.compose.ui.graphics.ColorKt.Color(4282534662L);
+    onPrimaryContainerDark = androidx.compose.ui.graphics.ColorKt.Color(4292799126L);
+    secondaryDark = androidx.compose.ui.graphics.ColorKt.Color(4291217831L);
+    onSecondaryDark = androidx.compose.ui.graphics.ColorKt.Color(4281283098L);
+    secondaryContainerDark = androidx.compose.ui.graphics.ColorKt.Color(4282730799L);
+    onSecondaryContainerDark = androidx.compose.ui.graphics.ColorKt.Color(4293060034L);
+    tertiaryDark = androidx.compose.ui.graphics.ColorKt.Color(4293967725L);
+    onTertiaryDark = androidx.compose.ui.graphics.ColorKt.Color(4282526720L);
+    tertiaryContainerDark = androidx.compose.ui.graphics.ColorKt.Color(4284432640L);
+    onTertiaryContainerDark = androidx.compose.ui.graphics.ColorKt.Color(4294958763L);
+    errorDark = androidx.compose.ui.graphics.ColorKt.Color(4294948011L);
+    onErrorDark = androidx.compose.ui.graphics.ColorKt.Color(4285071365L);
+    errorContainerDark = androidx.compose.ui.graphics.ColorKt.Color(4287823882L);
+    onErrorContainerDark = androidx.compose.ui.graphics.ColorKt.Color(4294957782L);
     // `backgroundDark`, `surfaceDark` and `surfaceDimDark` share one value.
-    Color52 = androidx.compose.ui.graphics.ColorKt.Color(4279440397L);
-    backgroundDark = Color52;
-    Color53 = androidx.compose.ui.graphics.ColorKt.Color(4293190614L);
-    onBackgroundDark = Color53;
-    Color54 = androidx.compose.ui.graphics.ColorKt.Color(4279440397L);
-    surfaceDark = Color54;
-    Color55 = androidx.compose.ui.graphics.ColorKt.Color(4293190614L);
-    onSurfaceDark = Color55;
-    Color56 = androidx.compose.ui.graphics.ColorKt.Color(4282861627L);
-    surfaceVariantDark = Color56;
-    Color57 = androidx.compose.ui.graphics.ColorKt.Color(4291348407L);
-    onSurfaceVariantDark = Color57;
-    Color58 = androidx.compose.ui.graphics.ColorKt.Color(4287730307L);
-    outlineDark = Color58;
-    Color59 = androidx.compose.ui.graphics.ColorKt.Color(4282861627L);
-    outlineVariantDark = Color59;
-    Color60 = androidx.compose.ui.graphics.ColorKt.Color(4278190080L);
-    scrimDark = Color60;
-    Color61 = androidx.compose.ui.graphics.ColorKt.Color(4293190614L);
-    inverseSurfaceDark = Color61;
-    Color62 = androidx.compose.ui.graphics.ColorKt.Color(4281348393L);
-    inverseOnSurfaceDark = Color62;
-    Color63 = androidx.compose.ui.graphics.ColorKt.Color(4284113695L);
-    inversePrimaryDark = Color63;
-    Color64 = androidx.compose.ui.graphics.ColorKt.Color(4279440397L);
-    surfaceDimDark = Color64;
-    Color65 = androidx.compose.ui.graphics.ColorKt.Color(4281940529L);
-    surfaceBrightDark = Color65;
-    Color66 = androidx.compose.ui.graphics.ColorKt.Color(4279111432L);
-    surfaceContainerLowestDark = Color66;
-    Color67 = androidx.compose.ui.graphics.ColorKt.Color(4279966741L);
-    surfaceContainerLowDark = Color67;
-    Color68 = androidx.compose.ui.graphics.ColorKt.Color(4280229912L);
-    surfaceContainerDark = Color68;
-    Color69 = androidx.compose.ui.graphics.ColorKt.Color(4280953634L);
-    surfaceContainerHighDark = Color69;
-    Color70 = androidx.compose.ui.graphics.ColorKt.Color(4281677101L);
-    surfaceContainerHighestDark = Color70;
+    backgroundDark = androidx.compose.ui.graphics.ColorKt.Color(4279440397L);
+    onBackgroundDark = androidx.compose.ui.graphics.ColorKt.Color(4293190614L);
+    surfaceDark = androidx.compose.ui.graphics.ColorKt.Color(4279440397L);
+    onSurfaceDark = androidx.compose.ui.graphics.ColorKt.Color(4293190614L);
+    surfaceVariantDark = androidx.compose.ui.graphics.ColorKt.Color(4282861627L);
+    onSurfaceVariantDark = androidx.compose.ui.graphics.ColorKt.Color(4291348407L);
+    outlineDark = androidx.compose.ui.graphics.ColorKt.Color(4287730307L);
+    outlineVariantDark = androidx.compose.ui.graphics.ColorKt.Color(4282861627L);
+    scrimDark = androidx.compose.ui.graphics.ColorKt.Color(4278190080L);
+    inverseSurfaceDark = androidx.compose.ui.graphics.ColorKt.Color(4293190614L);
+    inverseOnSurfaceDark = androidx.compose.ui.graphics.ColorKt.Color(4281348393L);
+    inversePrimaryDark = androidx.compose.ui.graphics.ColorKt.Color(4284113695L);
+    surfaceDimDark = androidx.compose.ui.graphics.ColorKt.Color(4279440397L);
+    surfaceBrightDark = androidx.compose.ui.graphics.ColorKt.Color(4281940529L);
+    surfaceContainerLowestDark = androidx.compose.ui.graphics.ColorKt.Color(4279111432L);
+    surfaceContainerLowDark = androidx.compose.ui.graphics.ColorKt.Color(4279966741L);
+    surfaceContainerDark = androidx.compose.ui.graphics.ColorKt.Color(4280229912L);
+    surfaceContainerHighDark = androidx.compose.ui.graphics.ColorKt.Color(4280953634L);
+    surfaceContainerHighestDark = androidx.compose.ui.graphics.ColorKt.Color(4281677101L);
   }
 }
