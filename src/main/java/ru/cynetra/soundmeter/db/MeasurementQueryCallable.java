@@ -60,46 +60,46 @@ public final class MeasurementQueryCallable implements Callable<Object> {
   }
 
   private static final List<Measurement> queryMeasurements(MeasurementDao_Impl holder, RoomSQLiteQuery roomSQLiteQuery) {
-    Cursor query = ((Database_Impl) holder.__db).query(roomSQLiteQuery);
+    Cursor cursor = holder.__db.query(roomSQLiteQuery);
     try {
       // Column positions are looked up once, before the loop. A missing column throws before any
       // row is read.
-      int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-      int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "title");
-      int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "min");
-      int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "max");
-      int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "avg");
-      int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "duration");
-      int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "timestamp");
+      int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+      int minIndex = CursorUtil.getColumnIndexOrThrow(cursor, "min");
+      int maxIndex = CursorUtil.getColumnIndexOrThrow(cursor, "max");
+      int avgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avg");
+      int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+      int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
       // The list is presized to the cursor's row count. An empty result returns an empty list,
       // never null.
-      ArrayList arrayList = new ArrayList(query.getCount());
-      while (query.moveToNext()) {
+      ArrayList measurements = new ArrayList(cursor.getCount());
+      while (cursor.moveToNext()) {
         // Only `id` is null-checked and kept as a nullable Long. The other columns are read
         // directly.
-        Long id = query.isNull(columnIndexOrThrow) ? null : Long.valueOf(query.getLong(columnIndexOrThrow));
-        String string = query.getString(columnIndexOrThrow2);
-        float f = query.getFloat(columnIndexOrThrow3);
-        float f2 = query.getFloat(columnIndexOrThrow4);
-        float f3 = query.getFloat(columnIndexOrThrow5);
-        long j = query.getLong(columnIndexOrThrow6);
-        long j2 = query.getLong(columnIndexOrThrow7);
-        Measurement measurement = new Measurement(id, string, f, f2, f3, j, j2);
-        arrayList.add(measurement);
+        Long id = cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex));
+        String title = cursor.getString(titleIndex);
+        float min = cursor.getFloat(minIndex);
+        float max = cursor.getFloat(maxIndex);
+        float avg = cursor.getFloat(avgIndex);
+        long duration = cursor.getLong(durationIndex);
+        long timestamp = cursor.getLong(timestampIndex);
+        Measurement measurement = new Measurement(id, title, min, max, avg, duration, timestamp);
+        measurements.add(measurement);
       }
-      return arrayList;
+      return measurements;
     } finally {
-      query.close();
+      cursor.close();
     }
   }
 
   private static final String queryString(MeasurementDao_Impl holder, RoomSQLiteQuery roomSQLiteQuery) {
-    Cursor query = ((Database_Impl) holder.__db).query(roomSQLiteQuery);
+    Cursor cursor = holder.__db.query(roomSQLiteQuery);
     try {
       // Returns column 0 of the first row, or null when the query yields no rows.
-      return query.moveToFirst() ? query.getString(0) : null;
+      return cursor.moveToFirst() ? cursor.getString(0) : null;
     } finally {
-      query.close();
+      cursor.close();
       // The query is released after the cursor closes, so this callable cannot be run twice.
       roomSQLiteQuery.release();
     }

@@ -1,5 +1,6 @@
 package ru.cynetra.soundmeter.db;
 
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -43,15 +44,14 @@ public final class MeasurementUpdateCallable implements Callable {
     switch (this.classId) {
       case 0:{
         MeasurementDao_Impl dao = (MeasurementDao_Impl) this.outer;
-        String name = this.newName;
         SharedSQLiteStatement updateStatement = dao.__preparedStmtOfUpdateTitle;
-        Database_Impl database = (Database_Impl) dao.__db;
+        RoomDatabase database = dao.__db;
         // The statement is acquired and bound before the transaction begins. The outer `finally`
         // releases it whether binding, executing or ending the transaction fails.
         SupportSQLiteStatement statement = updateStatement.acquire();
         // Index 1 takes the new name and index 2 the id. The order must match the placeholders of
         // the update statement held in `__preparedStmtOfUpdateTitle`.
-        statement.bindString(1, name);
+        statement.bindString(1, this.newName);
         statement.bindLong(2, this.id);
         try {
           database.beginTransaction();

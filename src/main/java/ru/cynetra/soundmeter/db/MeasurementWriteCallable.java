@@ -2,6 +2,7 @@ package ru.cynetra.soundmeter.db;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
@@ -39,7 +40,7 @@ public final class MeasurementWriteCallable implements Callable<Object> {
   }
 
   private static final Long insertMeasurement(MeasurementDao_Impl holder, Measurement measurement) {
-    Database_Impl database = (Database_Impl) holder.__db;
+    RoomDatabase database = holder.__db;
     // Binding and executing happen inside the transaction. `setTransactionSuccessful` is only
     // reached when they do not throw, so `endTransaction` otherwise rolls the transaction
     // back.
@@ -57,7 +58,7 @@ public final class MeasurementWriteCallable implements Callable<Object> {
   }
 
   private static final Unit deleteMeasurement(MeasurementDao_Impl holder, Measurement measurement) {
-    Database_Impl database = (Database_Impl) holder.__db;
+    RoomDatabase database = holder.__db;
     database.beginTransaction();
     try {
       EntityDeletionOrUpdateAdapter<Measurement> deleteAdapter = holder.__deletionAdapterOfMeasurement;
