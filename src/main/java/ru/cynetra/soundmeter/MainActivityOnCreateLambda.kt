@@ -276,11 +276,11 @@ class MainActivityOnCreateLambda(
         val errorState: State<*> = third as MutableState<*>
 
         Column(Modifier.fillMaxWidth()) {
-          val lambda5: @Composable () -> Unit = { Text(stringResource(R.string.rename_error)) }
-          val lambda6: @Composable () -> Unit = { Icon(Icons.Filled.Error, null) }
+          val errorText: @Composable () -> Unit = { Text(stringResource(R.string.rename_error)) }
+          val errorIcon: @Composable () -> Unit = { Icon(Icons.Filled.Error, null) }
           // Both slots are only filled while the entered name is invalid
-          val lambda5IfError = if (!(errorState.value as Boolean)) null else lambda5
-          val lambda6IfError = if (!(errorState.value as Boolean)) null else lambda6
+          val supportingText = if (!(errorState.value as Boolean)) null else errorText
+          val trailingIcon = if (!(errorState.value as Boolean)) null else errorIcon
           // The same errorState value drives both the optional slots and the field's
           // error flag. A single state change therefore updates all three together.
           val isError = errorState.value as Boolean
@@ -291,8 +291,8 @@ class MainActivityOnCreateLambda(
             model.textFieldValue.value as TextFieldValue,
             RenameCallbacks(2, model, errorState),
             fieldModifier,
-            trailingIcon = lambda6IfError,
-            supportingText = lambda5IfError,
+            trailingIcon = trailingIcon,
+            supportingText = supportingText,
             isError = isError,
             singleLine = true
           )

@@ -29,9 +29,9 @@ class RenameCallbacks : (Any?) -> Unit {
                 val controller = second as NavHostController
                 // arg must be a non-null Long, and the id goes straight into the route: id 42
                 // navigates to "rename_dialog/42".
-                val longValue = arg as Long
-                activity.log.d("Open \"Rename\" dialog (id = $longValue)", activity.navTag, true)
-                controller.navigate("rename_dialog/$longValue")
+                val id = arg as Long
+                activity.log.d("Open \"Rename\" dialog (id = $id)", activity.navTag, true)
+                controller.navigate("rename_dialog/$id")
             }
             else -> {
                 val model = first as RenameViewModel

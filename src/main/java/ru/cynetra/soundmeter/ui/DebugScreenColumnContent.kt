@@ -73,22 +73,21 @@ class DebugScreenColumnContent(val captured: Any?, val classId: Int) {
                     )
                     .verticalScroll(rememberScrollState())
                 val center = Arrangement.Center
-                val horizontal = Alignment.Companion.CenterHorizontally
+                val horizontal = Alignment.CenterHorizontally
                 val model = captured as DebugViewModel
                 Column(modifier, center, horizontal) {
                     // Clicking the whole list item toggles ads. The trailing content is a separate
                     // lambda built from the same model.
                     val toggleAds = DebugScreenActions(model, 0)
-                    val companion = Modifier.Companion
                     ListItem(
-                        companion.clickable(onClick = toggleAds),
+                        Modifier.clickable(onClick = toggleAds),
                         "Ads enabled",
                         null,
                         null,
                         { ScreenSlots(model, 2)() }
                     )
                     // The row gets 16 horizontal padding and no vertical padding.
-                    val rowModifier = companion.padding(horizontal = 16.dp)
+                    val rowModifier = Modifier.padding(horizontal = 16.dp)
                     Row(rowModifier) {
                         // Tapping this button sets rateNeeded and firstLaunch through
                         // DebugScreenActions id 1.
@@ -97,7 +96,7 @@ class DebugScreenColumnContent(val captured: Any?, val classId: Int) {
                             content = DebugScreenSingletons.lambda_3
                         )
                     }
-                    val vertical = Alignment.Companion.CenterVertically
+                    val vertical = Alignment.CenterVertically
                     Row(verticalAlignment = vertical) {
                         // This state controls whether the demo ad menu is open. It starts false.
                         val expanded = remember { mutableStateOf(false) }
@@ -106,7 +105,7 @@ class DebugScreenColumnContent(val captured: Any?, val classId: Int) {
                         val adNetworks = model.adNetworks
                         Text(
                             "Demo ADS",
-                            companion.padding(end = 4.dp)
+                            Modifier.padding(end = 4.dp)
                         )
                         Box {
                             // The value is read here, inside the box group, so changes to the menu state
@@ -135,10 +134,9 @@ class DebugScreenColumnContent(val captured: Any?, val classId: Int) {
             1 -> {
                 val padding = 12f
                 val outerPadding = 16f
-                val companion = Modifier.Companion
                 // The card has 16 padding on the start, top and end, none at the bottom, and fills
                 // the width.
-                val modifier = companion.padding(start = outerPadding.dp, top = outerPadding.dp, end = outerPadding.dp)
+                val modifier = Modifier.padding(start = outerPadding.dp, top = outerPadding.dp, end = outerPadding.dp)
                     .fillMaxWidth()
                 // The card background uses the top app bar's scrolled container color and an
                 // 8-radius rounded shape.
@@ -149,25 +147,25 @@ class DebugScreenColumnContent(val captured: Any?, val classId: Int) {
                 val onUnlock = captured as () -> Unit
                 Column(cardModifier) {
                     // The bottom padding is padding / 4. With padding = 12 that is 3.
-                    val titleModifier = companion.padding(padding.dp, padding.dp, padding.dp, (padding / 4).dp)
+                    val titleModifier = Modifier.padding(padding.dp, padding.dp, padding.dp, (padding / 4).dp)
                     val title = stringResource(R.string.unlock_the_great_functionality)
                     val weight = FontWeight.Medium
                     // The title is 17sp, medium weight, and limited to one line.
                     Text(
                         title, titleModifier, fontSize = 17.sp, fontWeight = weight, overflow = TextOverflow.Ellipsis, maxLines = 1
                     )
-                    val rowModifier = companion.padding(start = padding.dp, end = padding.dp, bottom = padding.dp)
+                    val rowModifier = Modifier.padding(start = padding.dp, end = padding.dp, bottom = padding.dp)
                     Row(rowModifier) {
                         val description = stringResource(R.string.debug_ads_enabled)
                         val bodyMedium = MaterialTheme.typography.bodyMedium
                         Text(
                             description,
-                            companion.weight(1f).padding(
+                            Modifier.weight(1f).padding(
                                 end = padding.dp
                             ).align(Alignment.CenterVertically),
                             style = bodyMedium
                         )
-                        val alignElement = companion.align(Alignment.CenterVertically)
+                        val alignElement = Modifier.align(Alignment.CenterVertically)
                         // The click handler is rebuilt when onUnlock changes. Otherwise the remembered
                         // instance is reused.
                         val onClick = remember(onUnlock) { { onUnlock() } }
@@ -190,9 +188,8 @@ class DebugScreenColumnContent(val captured: Any?, val classId: Int) {
                     stopVector = Icons.Filled.Rocket
                 }
                 val iconSize = ButtonDefaults.IconSize
-                val companion = Modifier.Companion
-                Icon(stopVector, null, companion.size(iconSize))
-                Spacer(companion.size(ButtonDefaults.IconSpacing))
+                Icon(stopVector, null, Modifier.size(iconSize))
+                Spacer(Modifier.size(ButtonDefaults.IconSpacing))
                 val textId: Int
                 if (soundMeter.isRunning.value as Boolean) {
                     textId = R.string.stop
@@ -206,18 +203,17 @@ class DebugScreenColumnContent(val captured: Any?, val classId: Int) {
 
             3 -> {
                 val padding = 8f
-                val companion = Modifier.Companion
                 // The row has 8 padding at the top and bottom, 16 at the end, and none at the
                 // start.
-                val modifier = companion.padding(top = padding.dp, end = 16.dp, bottom = padding.dp)
-                val vertical = Alignment.Companion.CenterVertically
+                val modifier = Modifier.padding(top = padding.dp, end = 16.dp, bottom = padding.dp)
+                val vertical = Alignment.CenterVertically
                 val onOpenSubscriptions = captured as () -> Unit
                 Row(modifier, verticalAlignment = vertical) {
                     val arrowIcon = Icons.Filled.SubdirectoryArrowRight
                     Icon(
                         arrowIcon,
                         null,
-                        companion.graphicsLayer(rotationZ = 0.0f).padding(
+                        Modifier.graphicsLayer(rotationZ = 0.0f).padding(
                             horizontal = padding.dp
                         )
                     )
@@ -225,7 +221,7 @@ class DebugScreenColumnContent(val captured: Any?, val classId: Int) {
                     // It is 14sp with a 16sp line height.
                     Text(
                         stringResource(R.string.open_subscriptions),
-                        companion.weight(1f),
+                        Modifier.weight(1f),
                         fontSize = 14.sp, lineHeight = 16.sp
                     )
                     // onOpenSubscriptions is passed as the click handler unchanged; it is not remembered here.
@@ -243,17 +239,16 @@ class DebugScreenColumnContent(val captured: Any?, val classId: Int) {
             }
 
             5 -> {
-                val alignment = Alignment.Companion.Center
+                val alignment = Alignment.Center
                 val boxScope = p1 as BoxScope
-                val companion = Modifier.Companion
                 // The column is centered in its box and fixed at width 280.
-                val modifier = with(boxScope) { companion.align(alignment) }.width(280.dp)
-                val horizontal = Alignment.Companion.CenterHorizontally
+                val modifier = with(boxScope) { Modifier.align(alignment) }.width(280.dp)
+                val horizontal = Alignment.CenterHorizontally
                 // The composition may be null and is passed straight to LottieAnimation.
                 val lottieComposition = captured as LottieComposition?
                 Column(modifier, horizontalAlignment = horizontal) {
                     LottieAnimation(lottieComposition, iterations = LottieConstants.IterateForever)
-                    val headerModifier = companion.padding(top = 4.dp)
+                    val headerModifier = Modifier.padding(top = 4.dp)
                     val header = stringResource(R.string.after_failed_purchase_header)
                     val headerSize = 25.sp
                     // The header uses the onSurface color of the current color scheme, at 25sp with 4

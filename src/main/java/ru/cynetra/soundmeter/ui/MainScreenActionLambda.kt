@@ -79,10 +79,10 @@ class MainScreenActionLambda(
 
             1 -> {
                 val mainViewModel = arg1 as MainScreenViewModel
-                val mutableState = arg2 as PermissionState
+                val permissionState = arg2 as PermissionState
                 val ref = arg3 as Ref.LongRef
                 mainViewModel.log.d("Request microphone permission", mainViewModel.tag, true)
-                mutableState.launchPermissionRequest()
+                permissionState.launchPermissionRequest()
                 // Uses elapsedRealtime, which is monotonic and ignores wall-clock changes. The
                 // time of the request is written into the shared ref after the permission dialog
                 // is launched.
@@ -105,10 +105,10 @@ class MainScreenActionLambda(
 
             3 -> {
                 val calibrationModel = arg1 as CalibrationViewModel
-                val mutableState = arg2 as PermissionState
+                val permissionState = arg2 as PermissionState
                 val ref = arg3 as Ref.LongRef
                 calibrationModel.log.d("Request microphone permission", calibrationModel.tag, true)
-                mutableState.launchPermissionRequest()
+                permissionState.launchPermissionRequest()
                 // Same flow as branch 1, but logged and timed through the calibration model.
                 ref.element = SystemClock.elapsedRealtime()
             }

@@ -8,14 +8,14 @@ import ru.cynetra.soundmeter.MainActivityActions
  * Captures MainScreen's arguments so the composable can be called again with the same values.
  */
 class MainScreenRecall(
-    private val darkTheme: Boolean,
-    private val onFirst: MainActivityActions,
-    private val flag1: Boolean,
-    private val onSecond: MainActivityActions,
-    private val flag2: Boolean
+    private val rateNeeded: Boolean,
+    private val onRateApp: MainActivityActions,
+    private val showBannerHint: Boolean,
+    private val onCloseBannerHint: MainActivityActions,
+    private val darkTheme: Boolean
 ) {
     @Composable
     operator fun invoke() {
-        MainScreen(darkTheme, onFirst, flag1, onSecond, flag2)
+        MainScreen(rateNeeded, onRateApp, showBannerHint, onCloseBannerHint, darkTheme)
     }
 }

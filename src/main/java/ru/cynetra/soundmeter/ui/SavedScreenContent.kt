@@ -50,9 +50,8 @@ class SavedScreenContent private constructor(
             0 -> {
                 val values = p1 as PaddingValues
                 val topPadding = values.calculateTopPadding()
-                val companion = Modifier
                 // Only the top padding from the scaffold is applied.
-                val modifier = companion.padding(top = topPadding)
+                val modifier = Modifier.padding(top = topPadding)
                     .fillMaxSize()
                 val composition = astronaut as LottieComposition?
 
@@ -66,7 +65,7 @@ class SavedScreenContent private constructor(
                         // The two conditions are complementary, so exactly one of list and empty
                         // animation is visible and they cross-fade.
                         AnimatedVisibility(!items.isEmpty(),
-                            companion.align(alignment),
+                            Modifier.align(alignment),
                             fadeIn(), fadeOut()) {
                             SavedScreenContent(
                                 items,
@@ -76,7 +75,7 @@ class SavedScreenContent private constructor(
                             )(this)
                         }
                         AnimatedVisibility(items.isEmpty(),
-                            companion.align(alignment),
+                            Modifier.align(alignment),
                             fadeIn(), fadeOut()) {
                             DebugScreenColumnContent(
                                 composition, 5
