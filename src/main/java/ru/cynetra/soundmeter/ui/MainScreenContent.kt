@@ -103,8 +103,8 @@ internal class MainScreenContent(
     private fun captured() {
         when (classId) {
             0 -> {
-                val c = TopAppBarDefaults.centerAlignedTopAppBarColors()
-                val scrolledContainerColor = c.scrolledContainerColor
+                val defaultColors = TopAppBarDefaults.centerAlignedTopAppBarColors()
+                val scrolledContainerColor = defaultColors.scrolledContainerColor
                 // The colors are the centered app bar defaults, with the container color set to
                 // the scrolled container color of the same defaults.
                 val topAppBarColors = TopAppBarDefaults.centerAlignedTopAppBarColors().copy(

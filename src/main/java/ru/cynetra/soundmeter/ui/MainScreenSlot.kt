@@ -38,10 +38,10 @@ class MainScreenSlot(
                     // stamps measurements saved from the button below.
                     DateTimeFormatter.ofLocalizedDateTime(FormatStyle.SHORT)
                 }
-                val m = model as MainScreenViewModel
+                val mainViewModel = model as MainScreenViewModel
                 val context = this.context as Context
                 IconButton(
-                    MainScreenActionLambda(0, m, context, timestampFormatter)
+                    MainScreenActionLambda(0, mainViewModel, context, timestampFormatter)
                 ) {
                     MainScreenContent(9)()
                 }
@@ -53,14 +53,14 @@ class MainScreenSlot(
                 // carries no arguments at all.
                 val id = p1.arguments?.getLong("id")
                 if (id == null) {
-                    val m = model as MainActivity
+                    val activity = model as MainActivity
                     // No dialog is shown in this case; the failure is only logged.
-                    m.log.e("Can't open RenameDialog! (id is null)", null, false)
+                    activity.log.e("Can't open RenameDialog! (id is null)", null, false)
                 } else {
-                    val c = context as NavHostController
+                    val navController = context as NavHostController
                     // The dismiss callback is bound to popBackStack on this controller, so closing
                     // the dialog returns to the previous destination.
-                    RenameDialog(id, PopBackStackAction(8, 2, NavHostController::class.java, c, "popBackStack", "popBackStack()Z"))
+                    RenameDialog(id, PopBackStackAction(8, 2, NavHostController::class.java, navController, "popBackStack", "popBackStack()Z"))
                 }
             }
 
