@@ -77,7 +77,7 @@ class Application : Hilt_Application() {
         // API 28 it is looked up by pid and stays null if no entry matches, which skips all setup
         // below.
         val processName =
-            if (Build.VERSION.SDK_INT >= 28) android.app.Application.getProcessName() else {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) android.app.Application.getProcessName() else {
                 var name: String? = null
                 val activityManager: ActivityManager =
                     getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager

@@ -107,8 +107,8 @@ class MainActivityOnCreateLambda(
   @OptIn(ExperimentalPermissionsApi::class)
   @Suppress("UNCHECKED_CAST")
   @Composable
-  operator fun invoke(p1: Any? = null) {
-    // Only 0 to 5 are matched explicitly; any other classId renders the settings screen. p1 is
+  operator fun invoke(arg: Any? = null) {
+    // Only 0 to 5 are matched explicitly; any other classId renders the settings screen. arg is
     // read only in that branch.
     when (classId) {
       // ── Activity root content ───────────────────────────────────────────────
@@ -332,7 +332,7 @@ class MainActivityOnCreateLambda(
 
       // ── SettingsScreen composable ───────────────────────────────────────────
       else -> {
-        val paddingValues = p1 as PaddingValues
+        val paddingValues = arg as PaddingValues
         val viewModel = first as SettingsViewModel
         val onCalibrationClick = second as () -> Unit
         val activity = third as AppCompatActivity

@@ -53,17 +53,17 @@ import ru.cynetra.soundmeter.viewmodel.DebugViewModel
 import ru.cynetra.soundmeter.viewmodel.MainScreenViewModel
 
 /**
- * Column and row content lambdas chosen by classId. p1 is the scope or padding of the slot
+ * Column and row content lambdas chosen by classId. arg is the scope or padding of the slot
  * where a branch reads it (id 0 PaddingValues, id 5 the enclosing BoxScope).
  */
 class DebugScreenColumnContent(val captured: Any?, val classId: Int) {
     @OptIn(ExperimentalMaterial3Api::class)
     @Suppress("UNCHECKED_CAST")
     @Composable
-    operator fun invoke(p1: Any? = null) {
+    operator fun invoke(arg: Any? = null) {
         when (classId) {
             0 -> {
-                val innerPadding = p1 as PaddingValues
+                val innerPadding = arg as PaddingValues
                 // Of the innerPadding values, only the top inset is applied; start, end and
                 // bottom are 0. The column scrolls vertically with a scroll state that is
                 // remembered across recompositions.
@@ -240,7 +240,7 @@ class DebugScreenColumnContent(val captured: Any?, val classId: Int) {
 
             5 -> {
                 val alignment = Alignment.Center
-                val boxScope = p1 as BoxScope
+                val boxScope = arg as BoxScope
                 // The column is centered in its box and fixed at width 280.
                 val modifier = with(boxScope) { Modifier.align(alignment) }.width(280.dp)
                 val horizontal = Alignment.CenterHorizontally

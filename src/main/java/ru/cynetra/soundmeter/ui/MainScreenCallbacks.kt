@@ -66,12 +66,12 @@ internal class MainScreenCallbacks private constructor(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        @Suppress("ktlint:standard:argument-list-wrapping") p1: Any,
+        @Suppress("ktlint:standard:argument-list-wrapping") arg: Any,
     ) {
         when (classId) {
             0 -> {
-                (first as MutableState<Boolean>).value = !(p1 as Boolean)
-                if (p1) {
+                (first as MutableState<Boolean>).value = !(arg as Boolean)
+                if (arg) {
                     (second as MainScreenViewModel).soundMeter.toggle()
                 } else {
                     // A denial that arrives shortly after a request from the permission card
@@ -93,7 +93,7 @@ internal class MainScreenCallbacks private constructor(
                 val model = second as SavedScreenViewModel
                 val context = fourth as Context
                 val onClick = third as (Long) -> Unit
-                (p1 as LazyListScope).items(list.size, key = { index -> (list[index] as Measurement).id!! }) { index ->
+                (arg as LazyListScope).items(list.size, key = { index -> (list[index] as Measurement).id!! }) { index ->
                     SavedMeasurementItems(list as List<Measurement>, model, context, onClick)(this, index)
                 }
             }
@@ -101,7 +101,7 @@ internal class MainScreenCallbacks private constructor(
             else -> {
                 // Same rule as branch 0, but a grant enables notifications and no hint
                 // state changes.
-                if (p1 as Boolean) {
+                if (arg as Boolean) {
                     (first as SettingsViewModel).setNotificationEnabled(true)
                 } else {
                     // A denial that arrives shortly after a request means no system dialog was

@@ -27,10 +27,10 @@ class MainScreenSlot(
 ) {
     // Several merged composable slots; classId selects which one runs.
     @Composable
-    operator fun invoke(p1: Any?) {
+    operator fun invoke(arg: Any?) {
         when (classId) {
             0 -> {
-                p1 as RowScope
+                arg as RowScope
                 // The formatter is remembered inside this group, so it is built once rather
                 // than on every recomposition.
                 val timestampFormatter = remember {
@@ -48,10 +48,10 @@ class MainScreenSlot(
             }
 
             1 -> {
-                p1 as NavBackStackEntry
+                arg as NavBackStackEntry
                 // Bundle.getLong returns 0 for a missing key, so id is null only when the entry
                 // carries no arguments at all.
-                val id = p1.arguments?.getLong("id")
+                val id = arg.arguments?.getLong("id")
                 if (id == null) {
                     val activity = model as MainActivity
                     // No dialog is shown in this case; the failure is only logged.
@@ -65,7 +65,7 @@ class MainScreenSlot(
             }
 
             else -> {
-                p1 as RowScope
+                arg as RowScope
                 // The list is indexed by the current demo index. An index outside the list
                 // throws here during composition.
                 Text(

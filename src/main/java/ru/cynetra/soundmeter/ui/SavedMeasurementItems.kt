@@ -3,14 +3,13 @@ package ru.cynetra.soundmeter.ui
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import ru.cynetra.soundmeter.db.Measurement
 import ru.cynetra.soundmeter.viewmodel.SavedScreenViewModel
 
 /**
- * Item content for a lazy list. p2 is the index into items.
+ * Item content for a lazy list. index is the position in items.
  */
 class SavedMeasurementItems(
     val items: List<Measurement>,
@@ -20,14 +19,12 @@ class SavedMeasurementItems(
 ) {
     @Composable
     operator fun invoke(
-        p1: LazyItemScope,
-        p2: Int,
+        itemScope: LazyItemScope,
+        index: Int,
     ) {
-        // p2 must be a valid index into items, or this throws.
-        val item = items[p2]
-        val remembered = remember { mutableStateOf(false) }
-        @Suppress("UNCHECKED_CAST")
-        val isMenuVisible = remembered as MutableState<Boolean>
+        // index must be a valid position in items, or this throws.
+        val item = items[index]
+        val isMenuVisible = remember { mutableStateOf(false) }
         val toggle = remember {
             // Uses toggle mode 0, so tapping the row opens or closes its menu.
             SavedMenuToggle(isMenuVisible, 0)

@@ -26,9 +26,9 @@ class SavedMeasurementRow(
     val onClick: (Long) -> Unit
 ) {
     @Composable
-    operator fun invoke(p1: BoxScope) {
+    operator fun invoke(boxScope: BoxScope) {
         val offset = DpOffset((-16).dp, 0.dp)
-        val modifier = with(p1) { Modifier.align(Alignment.BottomCenter) }
+        val modifier = with(boxScope) { Modifier.align(Alignment.BottomCenter) }
         // Reading the state here makes this lambda recompose whenever the menu opens or
         // closes.
         val visible = isMenuVisible.value

@@ -45,10 +45,10 @@ class SavedScreenContent private constructor(
     ) : this(0, composition, model, context, onClick)
 
     @Composable
-    operator fun invoke(p1: Any?) {
+    operator fun invoke(arg: Any?) {
         when(classId) {
             0 -> {
-                val values = p1 as PaddingValues
+                val values = arg as PaddingValues
                 val topPadding = values.calculateTopPadding()
                 // Only the top padding from the scaffold is applied.
                 val modifier = Modifier.padding(top = topPadding)

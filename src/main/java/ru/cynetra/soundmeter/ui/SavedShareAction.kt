@@ -3,6 +3,7 @@ package ru.cynetra.soundmeter.ui
 import android.content.ClipData
 import android.content.Context
 import android.os.Build
+import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import es.dmoral.toasty.Toasty
 import ru.cynetra.soundmeter.R
@@ -39,8 +40,8 @@ class SavedShareAction(
         // The clip label is empty. Only the text matters to the paste target.
         model.clipboardManager.setPrimaryClip(ClipData.newPlainText("", text))
         // Newer Android versions confirm clipboard copies themselves
-        if (Build.VERSION.SDK_INT <= 32) {
-            Toasty.success(context, context.getString(R.string.copied_to_clipboard), 0).show()
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
+            Toasty.success(context, context.getString(R.string.copied_to_clipboard), Toast.LENGTH_SHORT).show()
         }
     }
 }
