@@ -43,9 +43,9 @@ class MainActivityNavContent {
                 AlertDialog(
                     onDismissRequest = NavRouteActions(1, controller),
                     confirmButton = { ScreenSlots(controller, 1)() },
-                    icon = MainActivitySingletons.lambda_2,
-                    title = MainActivitySingletons.lambda_3,
-                    text = MainActivitySingletons.lambda_4
+                    icon = MainActivitySingletons.infoIcon,
+                    title = MainActivitySingletons.promptTitle,
+                    text = MainActivitySingletons.promptText
                 )
             }
             2 -> {

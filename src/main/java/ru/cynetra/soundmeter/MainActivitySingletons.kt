@@ -14,28 +14,24 @@ import androidx.compose.ui.res.stringResource
  */
 object MainActivitySingletons {
 
-    @Suppress("ktlint:standard:function-naming")
     @JvmField
-    val lambda_1: @Composable RowScope.() -> Unit = {
+    val okLabel: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.ok_text))
     }
 
-    @Suppress("ktlint:standard:function-naming")
     @JvmField
-    val lambda_2: @Composable () -> Unit = {
+    val infoIcon: @Composable () -> Unit = {
         // The "Filled.Info" icon
         Icon(Icons.Filled.Info, null)
     }
 
-    @Suppress("ktlint:standard:function-naming")
     @JvmField
-    val lambda_3: @Composable () -> Unit = {
+    val promptTitle: @Composable () -> Unit = {
         Text(stringResource(R.string.period_log_prompt_first))
     }
 
-    @Suppress("ktlint:standard:function-naming")
     @JvmField
-    val lambda_4: @Composable () -> Unit = {
+    val promptText: @Composable () -> Unit = {
         Text(stringResource(R.string.period_log_prompt_second))
     }
 }

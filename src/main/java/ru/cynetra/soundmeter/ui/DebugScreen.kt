@@ -24,9 +24,9 @@ fun DebugScreen(goBack: () -> Unit) {
 
 // The debug screen's fixed slots: the title, the back icon and the label of the review button.
 internal object DebugScreenSingletons {
-    val lambda_1: @Composable () -> Unit = { Text("Debug") }
+    val title: @Composable () -> Unit = { Text("Debug") }
 
-    val lambda_2: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) }
+    val backIcon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) }
 
-    val lambda_3: @Composable RowScope.() -> Unit = { Text("Force review") }
+    val reviewLabel: @Composable RowScope.() -> Unit = { Text("Force review") }
 }

@@ -93,7 +93,7 @@ class DebugScreenColumnContent(val captured: Any?, val classId: Int) {
                         // DebugScreenActions id 1.
                         Button(
                             DebugScreenActions(model, 1),
-                            content = DebugScreenSingletons.lambda_3
+                            content = DebugScreenSingletons.reviewLabel
                         )
                     }
                     val vertical = Alignment.CenterVertically
@@ -275,7 +275,7 @@ class DebugScreenColumnContent(val captured: Any?, val classId: Int) {
                 val onFeedback = captured as () -> Unit
                 IconButton(
                     onFeedback,
-                    content = SettingsScreenSingletons.lambda_1
+                    content = SettingsScreenSingletons.feedbackIcon
                 )
             }
         }

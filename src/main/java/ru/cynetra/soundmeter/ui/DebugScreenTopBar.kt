@@ -24,18 +24,18 @@ class DebugScreenTopBar(
                 // The navigation slot holds a fresh DebugScreenTopBar with id 1, which is
                 // how the back button gets the same goBack.
                 CenterAlignedTopAppBar(
-                    DebugScreenSingletons.lambda_1,
+                    DebugScreenSingletons.title,
                     navigationIcon = { DebugScreenTopBar(goBack, 1)() }
                 )
                 return Unit
             }
 
             else -> {
-                // Clicking runs goBack directly. The icon content is the shared lambda_2,
+                // Clicking runs goBack directly. The icon content is the shared backIcon,
                 // which is not rebuilt per call.
                 IconButton(
                     goBack,
-                    content = DebugScreenSingletons.lambda_2
+                    content = DebugScreenSingletons.backIcon
                 )
                 return Unit
             }

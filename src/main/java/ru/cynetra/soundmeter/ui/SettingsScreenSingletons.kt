@@ -12,253 +12,254 @@ import ru.cynetra.soundmeter.R
 internal object SettingsScreenSingletons {
   /**
    * Each lambda is built once, when this object is first used, and every recomposition receives
-   * that same instance, so a caller passing it on sees an unchanged argument. lambda_1 is the icon
-   * of the top bar's feedback button.
+   * that same instance, so a caller passing it on sees an unchanged argument. feedbackIcon is the
+   * icon of the top bar's feedback button.
    */
-  public val lambda_1: @Composable () -> Unit = {
+  public val feedbackIcon: @Composable () -> Unit = {
       Icon(Icons.Outlined.Feedback, stringResource(R.string.settings_feedback))
   }
 
   /**
-   * The numbers follow the screen's order: lambda_2 to lambda_7 are the text and the icon of the
-   * three night-theme items, and lambda_8 to lambda_57 are the 50 language labels in menu order.
+   * The fields follow the screen's order: the text and the icon of the three night-theme items,
+   * then the 50 language labels in menu order.
    */
-  public val lambda_2: @Composable () -> Unit = {
+  public val themeAutoText: @Composable () -> Unit = {
       Text(stringResource(R.string.settings_night_theme_auto))
   }
 
   /**
-   * Ids 0, 14 and 25 of SettingsMenuLabel sit here as lambda_3 to
-   * lambda_5. Its other ids start at lambda_27.
+   * Ids 0, 14 and 25 of SettingsMenuLabel sit here as themeAutoIcon, themeNightText and
+   * themeNightIcon. Its other ids start at languageNlText.
    */
-  public val lambda_3: @Composable () -> Unit = {
+  public val themeAutoIcon: @Composable () -> Unit = {
       SettingsMenuLabel.THEME_AUTO_ICON()
   }
 
-  public val lambda_4: @Composable () -> Unit = {
+  public val themeNightText: @Composable () -> Unit = {
       SettingsMenuLabel.THEME_NIGHT_TEXT()
   }
 
-  public val lambda_5: @Composable () -> Unit = {
+  public val themeNightIcon: @Composable () -> Unit = {
       SettingsMenuLabel.THEME_NIGHT_ICON()
   }
 
   /**
-   * lambda_6 to lambda_9 call MainScreenContent slots 5 to 8. Slots 1 to 4 come last, as
-   * lambda_54 to lambda_57.
+   * themeDayText to languageAzText call MainScreenContent slots 5 to 8. Slots 1 to 4 come last,
+   * as languageLoText to languageJaText.
    */
-  public val lambda_6: @Composable () -> Unit = {
+  public val themeDayText: @Composable () -> Unit = {
       MainScreenContent.Slot5()
   }
 
-  public val lambda_7: @Composable () -> Unit = {
+  public val themeDayIcon: @Composable () -> Unit = {
       MainScreenContent.Slot6()
   }
 
-  public val lambda_8: @Composable () -> Unit = {
+  public val languageDefaultText: @Composable () -> Unit = {
       MainScreenContent.Slot7()
   }
 
-  public val lambda_9: @Composable () -> Unit = {
+  public val languageAzText: @Composable () -> Unit = {
       MainScreenContent.Slot8()
   }
 
   /**
-   * lambda_10 to lambda_26 are the language labels from Bosanski to Melayu, in menu order.
+   * languageBsText to languageMsText are the language labels from Bosanski to Melayu, in menu
+   * order.
    */
-  public val lambda_10: @Composable () -> Unit = {
+  public val languageBsText: @Composable () -> Unit = {
       Text("🇧🇦  Bosanski")
   }
 
-  public val lambda_11: @Composable () -> Unit = {
+  public val languageCsText: @Composable () -> Unit = {
       Text("🇨🇿  Čeština")
   }
 
-  public val lambda_12: @Composable () -> Unit = {
+  public val languageDaText: @Composable () -> Unit = {
       Text("🇩🇰  Dansk")
   }
 
-  public val lambda_13: @Composable () -> Unit = {
+  public val languageDeText: @Composable () -> Unit = {
       Text("🇩🇪  Deutsch")
   }
 
-  public val lambda_14: @Composable () -> Unit = {
+  public val languageEtText: @Composable () -> Unit = {
       Text("🇪🇪  Eesti")
   }
 
-  public val lambda_15: @Composable () -> Unit = {
+  public val languageEnText: @Composable () -> Unit = {
       Text("🇬🇧  English")
   }
 
-  public val lambda_16: @Composable () -> Unit = {
+  public val languageEsText: @Composable () -> Unit = {
       Text("🇪🇸  Español")
   }
 
-  public val lambda_17: @Composable () -> Unit = {
+  public val languageFilText: @Composable () -> Unit = {
       Text("🇵🇭  Filipino")
   }
 
-  public val lambda_18: @Composable () -> Unit = {
+  public val languageFrText: @Composable () -> Unit = {
       Text("🇫🇷  Français")
   }
 
-  public val lambda_19: @Composable () -> Unit = {
+  public val languageHrText: @Composable () -> Unit = {
       Text("🇭🇷  Hrvatski")
   }
 
-  public val lambda_20: @Composable () -> Unit = {
+  public val languageInText: @Composable () -> Unit = {
       Text("🇮🇩  Indonesia")
   }
 
-  public val lambda_21: @Composable () -> Unit = {
+  public val languageItText: @Composable () -> Unit = {
       Text("🇮🇹  Italiano")
   }
 
-  public val lambda_22: @Composable () -> Unit = {
+  public val languageJvText: @Composable () -> Unit = {
       Text("🇮🇩  Jawa")
   }
 
-  public val lambda_23: @Composable () -> Unit = {
+  public val languageLvText: @Composable () -> Unit = {
       Text("🇱🇻  Latviešu")
   }
 
-  public val lambda_24: @Composable () -> Unit = {
+  public val languageLtText: @Composable () -> Unit = {
       Text("🇱🇹  Lietuvių")
   }
 
-  public val lambda_25: @Composable () -> Unit = {
+  public val languageHuText: @Composable () -> Unit = {
       Text("🇭🇺  Magyar")
   }
 
-  public val lambda_26: @Composable () -> Unit = {
+  public val languageMsText: @Composable () -> Unit = {
       Text("🇲🇾  Melayu")
   }
 
   /**
-   * lambda_27 to lambda_53 call ids 1 to 29 of SettingsMenuLabel in
-   * order, skipping 14 and 25, which are lambda_4 and lambda_5.
+   * languageNlText to languageThText call ids 1 to 29 of SettingsMenuLabel in order, skipping 14
+   * and 25, which are themeNightText and themeNightIcon.
    */
-  public val lambda_27: @Composable () -> Unit = {
+  public val languageNlText: @Composable () -> Unit = {
       SettingsMenuLabel.LANGUAGE_NL()
   }
 
-  public val lambda_28: @Composable () -> Unit = {
+  public val languageNbText: @Composable () -> Unit = {
       SettingsMenuLabel.LANGUAGE_NB()
   }
 
-  public val lambda_29: @Composable () -> Unit = {
+  public val languageUzText: @Composable () -> Unit = {
       SettingsMenuLabel.LANGUAGE_UZ()
   }
 
-  public val lambda_30: @Composable () -> Unit = {
+  public val languagePlText: @Composable () -> Unit = {
       SettingsMenuLabel.LANGUAGE_PL()
   }
 
-  public val lambda_31: @Composable () -> Unit = {
+  public val languagePtText: @Composable () -> Unit = {
       SettingsMenuLabel.LANGUAGE_PT()
   }
 
-  public val lambda_32: @Composable () -> Unit = {
+  public val languageRoText: @Composable () -> Unit = {
       SettingsMenuLabel.LANGUAGE_RO()
   }
 
-  public val lambda_33: @Composable () -> Unit = {
+  public val languageSkText: @Composable () -> Unit = {
       SettingsMenuLabel.LANGUAGE_SK()
   }
 
-  public val lambda_34: @Composable () -> Unit = {
+  public val languageSlText: @Composable () -> Unit = {
       SettingsMenuLabel.LANGUAGE_SL()
   }
 
-  public val lambda_35: @Composable () -> Unit = {
+  public val languageFiText: @Composable () -> Unit = {
       SettingsMenuLabel.LANGUAGE_FI()
   }
 
-  public val lambda_36: @Composable () -> Unit = {
+  public val languageSvText: @Composable () -> Unit = {
       SettingsMenuLabel.LANGUAGE_SV()
   }
 
-  public val lambda_37: @Composable () -> Unit = {
+  public val languageViText: @Composable () -> Unit = {
       SettingsMenuLabel.LANGUAGE_VI()
   }
 
-  public val lambda_38: @Composable () -> Unit = {
+  public val languageTrText: @Composable () -> Unit = {
       SettingsMenuLabel.LANGUAGE_TR()
   }
 
-  public val lambda_39: @Composable () -> Unit = {
+  public val languageElText: @Composable () -> Unit = {
       SettingsMenuLabel.LANGUAGE_EL()
   }
 
-  public val lambda_40: @Composable () -> Unit = {
+  public val languageBgText: @Composable () -> Unit = {
       SettingsMenuLabel.LANGUAGE_BG()
   }
 
-  public val lambda_41: @Composable () -> Unit = {
+  public val languageKkText: @Composable () -> Unit = {
       SettingsMenuLabel.LANGUAGE_KK()
   }
 
-  public val lambda_42: @Composable () -> Unit = {
+  public val languageRuText: @Composable () -> Unit = {
       SettingsMenuLabel.LANGUAGE_RU()
   }
 
-  public val lambda_43: @Composable () -> Unit = {
+  public val languageSrText: @Composable () -> Unit = {
       SettingsMenuLabel.LANGUAGE_SR()
   }
 
-  public val lambda_44: @Composable () -> Unit = {
+  public val languageUkText: @Composable () -> Unit = {
       SettingsMenuLabel.LANGUAGE_UK()
   }
 
-  public val lambda_45: @Composable () -> Unit = {
+  public val languageKaText: @Composable () -> Unit = {
       SettingsMenuLabel.LANGUAGE_KA()
   }
 
-  public val lambda_46: @Composable () -> Unit = {
+  public val languageIwText: @Composable () -> Unit = {
       SettingsMenuLabel.LANGUAGE_IW()
   }
 
-  public val lambda_47: @Composable () -> Unit = {
+  public val languageArText: @Composable () -> Unit = {
       SettingsMenuLabel.LANGUAGE_AR()
   }
 
-  public val lambda_48: @Composable () -> Unit = {
+  public val languageFaText: @Composable () -> Unit = {
       SettingsMenuLabel.LANGUAGE_FA()
   }
 
-  public val lambda_49: @Composable () -> Unit = {
+  public val languageNeText: @Composable () -> Unit = {
       SettingsMenuLabel.LANGUAGE_NE()
   }
 
-  public val lambda_50: @Composable () -> Unit = {
+  public val languageHiText: @Composable () -> Unit = {
       SettingsMenuLabel.LANGUAGE_HI()
   }
 
-  public val lambda_51: @Composable () -> Unit = {
+  public val languageBnText: @Composable () -> Unit = {
       SettingsMenuLabel.LANGUAGE_BN()
   }
 
-  public val lambda_52: @Composable () -> Unit = {
+  public val languagePaText: @Composable () -> Unit = {
       SettingsMenuLabel.LANGUAGE_PA()
   }
 
-  public val lambda_53: @Composable () -> Unit = {
+  public val languageThText: @Composable () -> Unit = {
       SettingsMenuLabel.LANGUAGE_TH()
   }
 
-  public val lambda_54: @Composable () -> Unit = {
+  public val languageLoText: @Composable () -> Unit = {
       MainScreenContent.Slot1()
   }
 
-  public val lambda_55: @Composable () -> Unit = {
+  public val languageKmText: @Composable () -> Unit = {
       MainScreenContent.Slot2()
   }
 
-  public val lambda_56: @Composable () -> Unit = {
+  public val languageKoText: @Composable () -> Unit = {
       MainScreenContent.Slot3()
   }
 
-  public val lambda_57: @Composable () -> Unit = {
+  public val languageJaText: @Composable () -> Unit = {
       MainScreenContent.Slot4()
   }
 }

@@ -15,19 +15,19 @@ fun ThemeMenuContent(
     model: SettingsViewModel
 ) {
     DropdownMenuItem(
-        text = THEME_AUTO_TEXT,
+        text = SettingsScreenSingletons.themeAutoText,
         onClick = NightThemeLambda(0, isNightThemeMenuVisible, model),
-        leadingIcon = THEME_AUTO_LAMBDA
+        leadingIcon = SettingsScreenSingletons.themeAutoIcon
     )
     DropdownMenuItem(
-        text = THEME_NIGHT_TEXT,
+        text = SettingsScreenSingletons.themeNightText,
         onClick = NightThemeLambda(21, isNightThemeMenuVisible, model),
-        leadingIcon = THEME_NIGHT_LAMBDA
+        leadingIcon = SettingsScreenSingletons.themeNightIcon
     )
     DropdownMenuItem(
-        text = THEME_DAY_TEXT,
+        text = SettingsScreenSingletons.themeDayText,
         onClick = NightThemeLambda(22, isNightThemeMenuVisible, model),
-        leadingIcon = THEME_DAY_LAMBDA
+        leadingIcon = SettingsScreenSingletons.themeDayIcon
     )
 }
 
@@ -42,268 +42,210 @@ fun LanguageMenuContent(
     model: SettingsViewModel
 ) {
     DropdownMenuItem(
-        text = LANGUAGE_DEFAULT_TEXT,
+        text = SettingsScreenSingletons.languageDefaultText,
         onClick = LanguageLambda(0, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_AZ_TEXT,
+        text = SettingsScreenSingletons.languageAzText,
         onClick = LanguageLambda(2, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_BS_TEXT,
+        text = SettingsScreenSingletons.languageBsText,
         onClick = LanguageLambda(14, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_CS_TEXT,
+        text = SettingsScreenSingletons.languageCsText,
         onClick = LanguageLambda(26, isMenuVisible, model)
     )
     // Items using NightThemeLambda must keep ids within 1..20; 21 and 22 would change the theme
     // rather than the language.
     DropdownMenuItem(
-        text = LANGUAGE_DA_TEXT,
+        text = SettingsScreenSingletons.languageDaText,
         onClick = NightThemeLambda(9, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_DE_TEXT,
+        text = SettingsScreenSingletons.languageDeText,
         onClick = NightThemeLambda(10, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_ET_TEXT,
+        text = SettingsScreenSingletons.languageEtText,
         onClick = NightThemeLambda(11, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_EN_TEXT,
+        text = SettingsScreenSingletons.languageEnText,
         onClick = NightThemeLambda(12, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_ES_TEXT,
+        text = SettingsScreenSingletons.languageEsText,
         onClick = NightThemeLambda(13, isMenuVisible, model)
     )
     // FIL uses NightThemeLambda 14, because LanguageLambda 14 is already "bs" for the BS item.
     DropdownMenuItem(
-        text = LANGUAGE_FIL_TEXT,
+        text = SettingsScreenSingletons.languageFilText,
         onClick = NightThemeLambda(14, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_FR_TEXT,
+        text = SettingsScreenSingletons.languageFrText,
         onClick = LanguageLambda(11, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_HR_TEXT,
+        text = SettingsScreenSingletons.languageHrText,
         onClick = LanguageLambda(22, isMenuVisible, model)
     )
     // NightThemeLambda(4) gives "in"; LanguageLambda(4) would give "uz".
     DropdownMenuItem(
-        text = LANGUAGE_IN_TEXT,
+        text = SettingsScreenSingletons.languageInText,
         onClick = NightThemeLambda(4, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_IT_TEXT,
+        text = SettingsScreenSingletons.languageItText,
         onClick = NightThemeLambda(15, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_JV_TEXT,
+        text = SettingsScreenSingletons.languageJvText,
         onClick = NightThemeLambda(16, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_LV_TEXT,
+        text = SettingsScreenSingletons.languageLvText,
         onClick = NightThemeLambda(17, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_LT_TEXT,
+        text = SettingsScreenSingletons.languageLtText,
         onClick = NightThemeLambda(18, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_HU_TEXT,
+        text = SettingsScreenSingletons.languageHuText,
         onClick = NightThemeLambda(19, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_MS_TEXT,
+        text = SettingsScreenSingletons.languageMsText,
         onClick = NightThemeLambda(20, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_NL_TEXT,
+        text = SettingsScreenSingletons.languageNlText,
         onClick = LanguageLambda(1, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_NB_TEXT,
+        text = SettingsScreenSingletons.languageNbText,
         onClick = LanguageLambda(3, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_UZ_TEXT,
+        text = SettingsScreenSingletons.languageUzText,
         onClick = LanguageLambda(4, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_PL_TEXT,
+        text = SettingsScreenSingletons.languagePlText,
         onClick = LanguageLambda(5, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_PT_TEXT,
+        text = SettingsScreenSingletons.languagePtText,
         onClick = LanguageLambda(6, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_RO_TEXT,
+        text = SettingsScreenSingletons.languageRoText,
         onClick = LanguageLambda(7, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_SK_TEXT,
+        text = SettingsScreenSingletons.languageSkText,
         onClick = LanguageLambda(8, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_SL_TEXT,
+        text = SettingsScreenSingletons.languageSlText,
         onClick = LanguageLambda(9, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_FI_TEXT,
+        text = SettingsScreenSingletons.languageFiText,
         onClick = LanguageLambda(10, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_SV_TEXT,
+        text = SettingsScreenSingletons.languageSvText,
         onClick = LanguageLambda(12, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_VI_TEXT,
+        text = SettingsScreenSingletons.languageViText,
         onClick = LanguageLambda(13, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_TR_TEXT,
+        text = SettingsScreenSingletons.languageTrText,
         onClick = LanguageLambda(15, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_EL_TEXT,
+        text = SettingsScreenSingletons.languageElText,
         onClick = LanguageLambda(16, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_BG_TEXT,
+        text = SettingsScreenSingletons.languageBgText,
         onClick = LanguageLambda(17, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_KK_TEXT,
+        text = SettingsScreenSingletons.languageKkText,
         onClick = LanguageLambda(18, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_RU_TEXT,
+        text = SettingsScreenSingletons.languageRuText,
         onClick = LanguageLambda(19, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_SR_TEXT,
+        text = SettingsScreenSingletons.languageSrText,
         onClick = LanguageLambda(20, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_UK_TEXT,
+        text = SettingsScreenSingletons.languageUkText,
         onClick = LanguageLambda(21, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_KA_TEXT,
+        text = SettingsScreenSingletons.languageKaText,
         onClick = LanguageLambda(23, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_IW_TEXT,
+        text = SettingsScreenSingletons.languageIwText,
         onClick = LanguageLambda(24, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_AR_TEXT,
+        text = SettingsScreenSingletons.languageArText,
         onClick = LanguageLambda(25, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_FA_TEXT,
+        text = SettingsScreenSingletons.languageFaText,
         onClick = LanguageLambda(27, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_NE_TEXT,
+        text = SettingsScreenSingletons.languageNeText,
         onClick = LanguageLambda(28, isMenuVisible, model)
     )
     // 29 has no case of its own in LanguageLambda; it reaches the else branch, which yields "hi".
     DropdownMenuItem(
-        text = LANGUAGE_HI_TEXT,
+        text = SettingsScreenSingletons.languageHiText,
         onClick = LanguageLambda(29, isMenuVisible, model)
     )
     // The last items use NightThemeLambda ids 1..3 and 5..8, with 4 taken by the IN item above.
     // All twenty of its language ids appear in this menu.
     DropdownMenuItem(
-        text = LANGUAGE_BN_TEXT,
+        text = SettingsScreenSingletons.languageBnText,
         onClick = NightThemeLambda(1, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_PA_TEXT,
+        text = SettingsScreenSingletons.languagePaText,
         onClick = NightThemeLambda(2, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_TH_TEXT,
+        text = SettingsScreenSingletons.languageThText,
         onClick = NightThemeLambda(3, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_LO_TEXT,
+        text = SettingsScreenSingletons.languageLoText,
         onClick = NightThemeLambda(5, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_KM_TEXT,
+        text = SettingsScreenSingletons.languageKmText,
         onClick = NightThemeLambda(6, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_KO_TEXT,
+        text = SettingsScreenSingletons.languageKoText,
         onClick = NightThemeLambda(7, isMenuVisible, model)
     )
     DropdownMenuItem(
-        text = LANGUAGE_JA_TEXT,
+        text = SettingsScreenSingletons.languageJaText,
         onClick = NightThemeLambda(8, isMenuVisible, model)
     )
 }
-
-// The menu texts and icons are the settings screen's shared composable lambdas.
-private val THEME_AUTO_TEXT = SettingsScreenSingletons.lambda_2
-private val THEME_AUTO_LAMBDA = SettingsScreenSingletons.lambda_3
-private val THEME_NIGHT_TEXT = SettingsScreenSingletons.lambda_4
-private val THEME_NIGHT_LAMBDA = SettingsScreenSingletons.lambda_5
-private val THEME_DAY_TEXT = SettingsScreenSingletons.lambda_6
-private val THEME_DAY_LAMBDA = SettingsScreenSingletons.lambda_7
-private val LANGUAGE_DEFAULT_TEXT = SettingsScreenSingletons.lambda_8
-private val LANGUAGE_AZ_TEXT = SettingsScreenSingletons.lambda_9
-private val LANGUAGE_BS_TEXT = SettingsScreenSingletons.lambda_10
-private val LANGUAGE_CS_TEXT = SettingsScreenSingletons.lambda_11
-private val LANGUAGE_DA_TEXT = SettingsScreenSingletons.lambda_12
-private val LANGUAGE_DE_TEXT = SettingsScreenSingletons.lambda_13
-private val LANGUAGE_ET_TEXT = SettingsScreenSingletons.lambda_14
-private val LANGUAGE_EN_TEXT = SettingsScreenSingletons.lambda_15
-private val LANGUAGE_ES_TEXT = SettingsScreenSingletons.lambda_16
-private val LANGUAGE_FIL_TEXT = SettingsScreenSingletons.lambda_17
-private val LANGUAGE_FR_TEXT = SettingsScreenSingletons.lambda_18
-private val LANGUAGE_HR_TEXT = SettingsScreenSingletons.lambda_19
-private val LANGUAGE_IN_TEXT = SettingsScreenSingletons.lambda_20
-private val LANGUAGE_IT_TEXT = SettingsScreenSingletons.lambda_21
-private val LANGUAGE_JV_TEXT = SettingsScreenSingletons.lambda_22
-private val LANGUAGE_LV_TEXT = SettingsScreenSingletons.lambda_23
-private val LANGUAGE_LT_TEXT = SettingsScreenSingletons.lambda_24
-private val LANGUAGE_HU_TEXT = SettingsScreenSingletons.lambda_25
-private val LANGUAGE_MS_TEXT = SettingsScreenSingletons.lambda_26
-private val LANGUAGE_NL_TEXT = SettingsScreenSingletons.lambda_27
-private val LANGUAGE_NB_TEXT = SettingsScreenSingletons.lambda_28
-private val LANGUAGE_UZ_TEXT = SettingsScreenSingletons.lambda_29
-private val LANGUAGE_PL_TEXT = SettingsScreenSingletons.lambda_30
-private val LANGUAGE_PT_TEXT = SettingsScreenSingletons.lambda_31
-private val LANGUAGE_RO_TEXT = SettingsScreenSingletons.lambda_32
-private val LANGUAGE_SK_TEXT = SettingsScreenSingletons.lambda_33
-private val LANGUAGE_SL_TEXT = SettingsScreenSingletons.lambda_34
-private val LANGUAGE_FI_TEXT = SettingsScreenSingletons.lambda_35
-private val LANGUAGE_SV_TEXT = SettingsScreenSingletons.lambda_36
-private val LANGUAGE_VI_TEXT = SettingsScreenSingletons.lambda_37
-private val LANGUAGE_TR_TEXT = SettingsScreenSingletons.lambda_38
-private val LANGUAGE_EL_TEXT = SettingsScreenSingletons.lambda_39
-private val LANGUAGE_BG_TEXT = SettingsScreenSingletons.lambda_40
-private val LANGUAGE_KK_TEXT = SettingsScreenSingletons.lambda_41
-private val LANGUAGE_RU_TEXT = SettingsScreenSingletons.lambda_42
-private val LANGUAGE_SR_TEXT = SettingsScreenSingletons.lambda_43
-private val LANGUAGE_UK_TEXT = SettingsScreenSingletons.lambda_44
-private val LANGUAGE_KA_TEXT = SettingsScreenSingletons.lambda_45
-private val LANGUAGE_IW_TEXT = SettingsScreenSingletons.lambda_46
-private val LANGUAGE_AR_TEXT = SettingsScreenSingletons.lambda_47
-private val LANGUAGE_FA_TEXT = SettingsScreenSingletons.lambda_48
-private val LANGUAGE_NE_TEXT = SettingsScreenSingletons.lambda_49
-private val LANGUAGE_HI_TEXT = SettingsScreenSingletons.lambda_50
-private val LANGUAGE_BN_TEXT = SettingsScreenSingletons.lambda_51
-private val LANGUAGE_PA_TEXT = SettingsScreenSingletons.lambda_52
-private val LANGUAGE_TH_TEXT = SettingsScreenSingletons.lambda_53
-private val LANGUAGE_LO_TEXT = SettingsScreenSingletons.lambda_54
-private val LANGUAGE_KM_TEXT = SettingsScreenSingletons.lambda_55
-private val LANGUAGE_KO_TEXT = SettingsScreenSingletons.lambda_56
-private val LANGUAGE_JA_TEXT = SettingsScreenSingletons.lambda_57
