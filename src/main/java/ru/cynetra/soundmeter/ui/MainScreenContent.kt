@@ -197,14 +197,14 @@ internal class MainScreenContent(
      * Presets cover ids 1..8 only, so ids 0 and 9 need a direct constructor call.
      */
     companion object {
-        val Slot1 = MainScreenContent(classId = 1)
-        val Slot2 = MainScreenContent(classId = 2)
-        val Slot3 = MainScreenContent(classId = 3)
-        val Slot4 = MainScreenContent(classId = 4)
-        val Slot5 = MainScreenContent(classId = 5)
-        val Slot6 = MainScreenContent(classId = 6)
-        val Slot7 = MainScreenContent(classId = 7)
-        val Slot8 = MainScreenContent(classId = 8)
+        val LANGUAGE_LO = MainScreenContent(classId = 1)
+        val LANGUAGE_KM = MainScreenContent(classId = 2)
+        val LANGUAGE_KO = MainScreenContent(classId = 3)
+        val LANGUAGE_JA = MainScreenContent(classId = 4)
+        val THEME_DAY_TEXT = MainScreenContent(classId = 5)
+        val THEME_DAY_ICON = MainScreenContent(classId = 6)
+        val LANGUAGE_DEFAULT = MainScreenContent(classId = 7)
+        val LANGUAGE_AZ = MainScreenContent(classId = 8)
     }
 }
 

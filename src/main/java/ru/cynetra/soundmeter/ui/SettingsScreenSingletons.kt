@@ -44,23 +44,23 @@ internal object SettingsScreenSingletons {
   }
 
   /**
-   * themeDayText to languageAzText call MainScreenContent slots 5 to 8. Slots 1 to 4 come last,
-   * as languageLoText to languageJaText.
+   * themeDayText to languageAzText call MainScreenContent's presets for ids 5 to 8. Those for
+   * ids 1 to 4 come last, as languageLoText to languageJaText.
    */
   public val themeDayText: @Composable () -> Unit = {
-      MainScreenContent.Slot5()
+      MainScreenContent.THEME_DAY_TEXT()
   }
 
   public val themeDayIcon: @Composable () -> Unit = {
-      MainScreenContent.Slot6()
+      MainScreenContent.THEME_DAY_ICON()
   }
 
   public val languageDefaultText: @Composable () -> Unit = {
-      MainScreenContent.Slot7()
+      MainScreenContent.LANGUAGE_DEFAULT()
   }
 
   public val languageAzText: @Composable () -> Unit = {
-      MainScreenContent.Slot8()
+      MainScreenContent.LANGUAGE_AZ()
   }
 
   /**
@@ -248,18 +248,18 @@ internal object SettingsScreenSingletons {
   }
 
   public val languageLoText: @Composable () -> Unit = {
-      MainScreenContent.Slot1()
+      MainScreenContent.LANGUAGE_LO()
   }
 
   public val languageKmText: @Composable () -> Unit = {
-      MainScreenContent.Slot2()
+      MainScreenContent.LANGUAGE_KM()
   }
 
   public val languageKoText: @Composable () -> Unit = {
-      MainScreenContent.Slot3()
+      MainScreenContent.LANGUAGE_KO()
   }
 
   public val languageJaText: @Composable () -> Unit = {
-      MainScreenContent.Slot4()
+      MainScreenContent.LANGUAGE_JA()
   }
 }
