@@ -36,6 +36,5 @@ class DebugOrCalibrationContent(val callback: Any?, val classId: Int) {
                 )
             }
         }
-        return Unit
     }
 }

@@ -25,6 +25,5 @@ class DebugScreenActions(val model: DebugViewModel, val classId: Int) : () -> Un
                 )
             }
         }
-        return Unit
     }
 }

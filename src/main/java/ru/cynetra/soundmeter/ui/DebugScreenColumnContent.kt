@@ -279,6 +279,5 @@ class DebugScreenColumnContent(val captured: Any?, val classId: Int) {
                 )
             }
         }
-        return Unit
     }
 }

@@ -17,6 +17,5 @@ class DebugScreenDemoAdSelector(
         expanded.value = false
         val settings = model.settings
         settings.demoAdIndex = index
-        return Unit
     }
 }

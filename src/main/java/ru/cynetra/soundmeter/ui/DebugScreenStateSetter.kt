@@ -35,6 +35,5 @@ class DebugScreenStateSetter(val state: MutableState<Boolean>, val classId: Int)
                 state.value = false
             }
         }
-        return Unit
     }
 }

@@ -27,7 +27,6 @@ class DebugScreenTopBar(
                     DebugScreenSingletons.title,
                     navigationIcon = { DebugScreenTopBar(goBack, 1)() }
                 )
-                return Unit
             }
 
             else -> {
@@ -37,7 +36,6 @@ class DebugScreenTopBar(
                     goBack,
                     content = DebugScreenSingletons.backIcon
                 )
-                return Unit
             }
         }
     }

@@ -160,7 +160,5 @@ class MainScreenActionLambda(
                 }
             }
         }
-        // Every branch yields Unit to satisfy Function0<Unit>.
-        return Unit
     }
 }

@@ -117,7 +117,5 @@ internal class MainScreenCallbacks private constructor(
             }
         }
 
-        // Always returns Unit, whichever branch ran.
-        return Unit
     }
 }

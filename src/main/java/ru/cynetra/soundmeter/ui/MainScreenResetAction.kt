@@ -46,6 +46,5 @@ internal class MainScreenResetAction(
             }
         }
 
-        return Unit
     }
 }

@@ -32,6 +32,5 @@ internal class StartStopAction(
             permissionState.launchPermissionRequest()
         }
 
-        return Unit
     }
 }
