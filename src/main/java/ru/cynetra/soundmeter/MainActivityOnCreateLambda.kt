@@ -314,16 +314,16 @@ class MainActivityOnCreateLambda(
 
       // ── Debug Dropdown Menu items ───────────────────────────────────────────
       5 -> {
-        val deviceItems = first as List<String>
-        val isClickableElement = second as MutableState<Boolean>
+        val adNetworks = first as List<String>
+        val menuExpanded = second as MutableState<Boolean>
         val debugViewModel = third as DebugViewModel
         // The position, not the text, is passed on, so duplicate labels still select distinct
         // items.
-        deviceItems.forEachIndexed { index, deviceItem ->
+        adNetworks.forEachIndexed { index, adNetwork ->
           DropdownMenuItem(
-            text = { Text(text = deviceItem) },
+            text = { Text(text = adNetwork) },
             onClick = {
-              isClickableElement.value = false
+              menuExpanded.value = false
               debugViewModel.settings.demoAdIndex = index
             }
           )

@@ -140,7 +140,7 @@ internal class MainScreenContent(
                     AxisValueOverrider.auto()
                 }
 
-                val ranger = rememberLineCartesianLayer(
+                val lineLayer = rememberLineCartesianLayer(
                     series,
                     axisValueOverrider = rangeProvider
                 )
@@ -162,7 +162,7 @@ internal class MainScreenContent(
                 // One line layer is used, with the start and bottom axes built above. The
                 // chart is remembered across recompositions through rememberCartesianChart.
                 val chart = rememberCartesianChart(
-                    *arrayOf<LineCartesianLayer>(ranger),
+                    *arrayOf<LineCartesianLayer>(lineLayer),
                     startAxis = axis,
                     bottomAxis = bottomAxis,
                     getXStep = { 1000.0 }

@@ -33,9 +33,9 @@ class ScreenComposables(
             }
             1 -> {
                 val composition = first as LottieComposition
-                val onFirst = second as NavRouteActions
-                val onSecond = third as (Long) -> Unit
-                SavedScreen(composition, onFirst, onSecond)
+                val onDeleteAll = second as NavRouteActions
+                val onItemClick = third as (Long) -> Unit
+                SavedScreen(composition, onDeleteAll, onItemClick)
             }
             2 -> {
                 val measurement = first as Measurement
@@ -44,10 +44,10 @@ class ScreenComposables(
                 SavedMeasurement(measurement, openMenu, content)
             }
             else -> {
-                val onFirst = first as NavRouteActions
-                val onSecond = second as NavRouteActions
-                val onThird = third as NavRouteActions
-                SettingsScreen(onFirst, onSecond, onThird)
+                val onFeedback = first as NavRouteActions
+                val onDebug = second as NavRouteActions
+                val onCalibration = third as NavRouteActions
+                SettingsScreen(onFeedback, onDebug, onCalibration)
             }
         }
     }
