@@ -11,14 +11,13 @@ public final class DeleteAllDialogAction implements Function0 {
     public final int classId;
     public final Function0 action;
 
-    public DeleteAllDialogAction(Function0 action, int i) {
-        this.classId = i;
+    public DeleteAllDialogAction(Function0 action, int classId) {
+        this.classId = classId;
         this.action = action;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
                 this.action.invoke();
@@ -26,6 +25,6 @@ public final class DeleteAllDialogAction implements Function0 {
             default:
                 this.action.invoke();
         }
-        return unit;
+        return Unit.INSTANCE;
     }
 }
