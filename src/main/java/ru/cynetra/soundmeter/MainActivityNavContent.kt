@@ -72,7 +72,7 @@ class MainActivityNavContent {
                 // stack.
                 val model: SavedScreenViewModel = hiltViewModel(parentEntry)
                 DeleteAllDialog(
-                    model as SavedScreenViewModel,
+                    model,
                     PopBackStackAction(8, 1, NavHostController::class.java, navController, "popBackStack", "popBackStack()Z")
                 )
             }

@@ -66,7 +66,7 @@ internal class MainScreenCallbacks private constructor(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        @Suppress("ktlint:standard:argument-list-wrapping") arg: Any,
+        arg: Any,
     ) {
         when (classId) {
             0 -> {

@@ -30,7 +30,7 @@ class SavedMeasurementItems(
             SavedMenuToggle(isMenuVisible, 0)
         }
         SavedMeasurement(item,
-            toggle as Function0<Unit>
+            toggle
         ) {
             SavedMeasurementRow(isMenuVisible, model, item, context, onClick)(this)
         }
