@@ -275,7 +275,7 @@ class DebugScreenColumnContent(val captured: Any?, val classId: Int) {
                 val onFeedback = captured as () -> Unit
                 IconButton(
                     onFeedback,
-                    content = SettingsScreenSingletons.feedbackIcon
+                    content = SettingsScreenSingletons.FEEDBACK_ICON
                 )
             }
         }
